@@ -1,0 +1,11 @@
+package com.zalsabex.mall.business.goods.view;
+
+import android.view.View;
+
+public interface OninnerClick {
+    /**
+     * position is the index of the tapped element. The chip caller always passes 0.
+     */
+    public void onInnerClick(View v,int position);
+
+}

@@ -1,0 +1,49 @@
+package com.zalsabex.mall.webview.utils;
+
+import java.text.SimpleDateFormat;
+
+public class SimpleDateFormatUtils {
+    /**
+     * These shared SimpleDateFormat instances are not thread-safe; calling them from more than one
+     * thread at a time can give wrong output.
+     */
+    public static SimpleDateFormat ym_ymd = new SimpleDateFormat("yyyy-MM");
+    public static SimpleDateFormat sd_ymd = new SimpleDateFormat("yyyy-MM-dd");
+    /**
+     * sd_ymdhm includes seconds and sd_ymdh includes minutes, despite the names.
+     */
+    public static SimpleDateFormat sd_ymdhm = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    public static SimpleDateFormat sd_ymdh = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+    public static SimpleDateFormat sd_hm = new SimpleDateFormat("HH:mm");
+    public static SimpleDateFormat sd_hms = new SimpleDateFormat("HH:mm:ss");
+
+    /**
+     * obj must be a Date or a Number of epoch milliseconds; anything else throws
+     * IllegalArgumentException.
+     */
+    public static String ymdhmFormat(Object obj){
+        return sd_ymdhm.format(obj);
+    }
+
+    public static String ymdhFormat(Object obj){
+        return sd_ymdh.format(obj);
+    }
+
+    public static String ymFormat(Object obj){
+        return ym_ymd.format(obj);
+    }
+
+    public static String ymdFormat(Object obj){
+        return sd_ymd.format(obj);
+    }
+
+     public static String hmFormat(Object obj){
+        return sd_hm.format(obj);
+     }
+
+
+    public static String hmsFormat(Object obj){
+        return sd_hms.format(obj);
+    }
+
+}

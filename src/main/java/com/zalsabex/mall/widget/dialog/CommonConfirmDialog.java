@@ -1,0 +1,50 @@
+package com.zalsabex.mall.widget.dialog;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.zalsabex.mall.base.BaseMallActivity;
+import com.zalsabex.mall.business.home.view.OnSuccess;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CommonConfirmDialog {
+
+    public static void showConfirmDialog(Activity activity, String t, String content, OnSuccess yes) {
+        new XPopup.Builder(activity).asConfirm(t, content, () -> yes.onSuccess(null)).show();
+    }
+
+    public static void showConfirmTextDialog(Activity activity, String t, String content, String cancel,
+                                             String confirm, OnSuccess yes) {
+        new XPopup.Builder(activity).asConfirm(t, content, cancel, confirm
+                , () -> yes.onSuccess(null), () -> {
+                },
+                false).show();
+    }
+
+    public static void bottomDialog(Activity activity, String[] strings, OnSuccess yes) {
+        new XPopup.Builder(activity).asBottomList("", strings,
+                (position, text) -> yes.onSuccess(position))
+                .show();
+    }
+
+    public static void showFullScreenDialog(BaseMallActivity activity) {
+        CustomFullScreenPopup fullScreenPopup = new CustomFullScreenPopup(activity);
+        new XPopup.Builder(activity).isLightStatusBar(true).asCustom(fullScreenPopup).show();
+
+    }
+
+    public static void showBigImage(View view, int postiion, List<String> list) {
+        List<Object> imgList = new ArrayList<>();
+        for (String beanStr : list) {
+            imgList.add(beanStr);
+        }
+        new XPopup.Builder(view.getContext()).asImageViewer(view instanceof ImageView ? (ImageView) view : null, postiion, imgList,
+                null, new SmartGlideImageLoader()).show();
+    }
+
+}
