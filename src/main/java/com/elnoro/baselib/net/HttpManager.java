@@ -77,10 +77,8 @@ public class HttpManager {
         return okHttpClient;
     }
 
-    public <S> S getApi(Class<?> httpClientApi) {
-        // The cast is unchecked; S must match the interface passed in, or the caller gets a
-        // ClassCastException.
-        return (S) retrofit.create(httpClientApi);
+    public <S> S getApi(Class<S> httpClientApi) {
+        return retrofit.create(httpClientApi);
     }
 
     /**

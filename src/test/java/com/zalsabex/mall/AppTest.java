@@ -1,0 +1,109 @@
+package com.zalsabex.mall;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.elnoro.baselib.base.AppManager;
+import com.zalsabex.mall.business.login.helper.UserDataHelper;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import mallserver.MallServer;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Base of the job tests: one mall server stand-in for the whole run, the app pointed at it through
+ * the mall.baseUrl setting (read once, when HttpManager is first built), and the main looper run
+ * until what a test waits for has happened (requests answer on io threads).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static MallServer server;
+    private static int phones;
+
+    @BeforeClass
+    public static void startServer() {
+        if (server == null) {
+            server = MallServer.start(0);
+            System.setProperty("mall.baseUrl", server.baseUrl());
+        }
+    }
+
+    @After
+    public void finishActivities() {
+        AppManager.getInstance().finishAllActivity();
+        idle();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** A phone number no test has used yet in this run. */
+    protected static synchronized String newPhone() {
+        return String.format("1390000%04d", ++phones);
+    }
+
+    /** Registers a member on the server (SMS code, then register) and returns its phone; password "123456". */
+    protected static String registerMember() {
+        String phone = newPhone();
+        call("POST", "shm/system/mobileCode/" + phone, null);
+        call("POST", "shm/member?phone=" + phone + "&password=123456&code=" + server.lastSmsCode(phone), null);
+        return phone;
+    }
+
+    /** A new member, logged in on the server and stored as the app stores a login; returns its id. */
+    protected static String loggedInMember() {
+        String phone = registerMember();
+        JSONObject login = call("POST", "shm/sys/longin?type=member&username=" + phone + "&password=123456", null);
+        UserDataHelper.saveUserData(login.getJSONObject("data"));
+        return server.memberId(phone);
+    }
+
+    /** One request to the server stand-in, as a client outside the app; returns the reply. */
+    protected static JSONObject call(String method, String path, String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod(method);
+            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+            if (method.equals("POST")) {
+                c.setDoOutput(true);
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(new byte[0]);
+                }
+            }
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
