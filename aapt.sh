@@ -14,6 +14,9 @@ for aar in aar/*.aar; do
   d=aar-x/$(basename "$aar" .aar)
   unzip -qo "$aar" -d "$d" && rm "$aar"   # removed so a changed version leaves no stale copy
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ ! -f "$j" ] || unzip -qo "$j" -d classes; done
+  # material is here for its classes alone (SmartRefreshLayout's AppBarLayout check): its
+  # resources need more AARs than the app uses, so aapt does not see them.
+  case "$d" in *material.material-*) continue ;; esac
   if [ -d "$d/res" ]; then
     # aapt v1 lacks AAPT2's <id name=".."/> and rejects a format on an android: attr reference.
     find "$d/res" -path '*/values*/*.xml' -exec sed -i -e 's/<id name=/<item type="id" name=/' \
