@@ -179,6 +179,7 @@ public class MallServer {
         on("GET", "files/{id}/{name}", r -> Optional.ofNullable(files.get(r.v("id"))).orElseThrow(() -> new Fail(404, 404, "文件不存在")));
         on("GET", "shm/enterprise/{memberId}", r -> certView(me(r, r.v("memberId"))));
         on("POST", "shm/enterprise/{memberId}", this::certify);
+        on("POST", "shm/company/apply", this::manualApply);
         on("POST", "shm/contract/file", this::contractFile);
         on("POST", "shm/contract/{bestsignContractId}", this::contractCreate);
         on("POST", "shm/contract/{memberId}/sign", this::contractSign);
@@ -811,6 +812,14 @@ public class MallServer {
         for (String k : CERT_FIELDS) c.put(k, r.s(k));
         c.fluentPut("certified", true).put("submitTime", now());
         return certView(m);
+    }
+
+    /** A request for manual review (memberId and the form): kept as the member's form, uncertified; no one reviews it. */
+    private Object manualApply(Req r) {
+        JSONObject c = certs.computeIfAbsent(me(r, r.s("memberId")).getString("id"), id -> o());
+        for (String k : CERT_FIELDS) c.put(k, r.s(k));
+        c.put("applyTime", now());
+        return null;
     }
 
     // ------------------------------------------------------------------ contracts

@@ -20,12 +20,15 @@ import com.hjq.toast.ToastUtils;
 import com.elnoro.baselib.common.utils.MMKVUtils;
 import com.elnoro.baselib.common.utils.RegexUtils;
 import com.elnoro.baselib.common.utils.RxUtil;
+import com.elnoro.baselib.common.utils.TagEvent;
 import com.elnoro.baselib.net.BaseDataSubscriber;
 import com.elnoro.baselib.net.HttpManager;
 
 import java.util.Map;
 
 import io.reactivex.rxjava3.core.Observable;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Enterprise certification form: iv_front picks the business licence (uploaded by the activity),
@@ -117,6 +120,8 @@ public class EnterpriseCertViewModel {
                         JSONObject object = (JSONObject) JSON.parse(t);
                         if (object.getInteger("code") == 0) {
                             ToastUtils.show(manual ? "已提交人工审核" : "认证信息已提交");
+                            // 100801 makes the Mine tab reload its certification state.
+                            EventBus.getDefault().post(new TagEvent(AppConstant.LOGIN_SUCCESS));
                             activity.finish();
                         } else {
                             ToastUtils.show(object.getString("message"));
