@@ -59,6 +59,7 @@ public class HomeActivity extends BaseMallActivity implements ViewPager.OnPageCh
 
         initViewpager();
         getJumpData();
+        checkUpdate();
     }
 
     /**

@@ -165,6 +165,7 @@ public class LoginActivity extends BaseLoginActivity {
                             MMKVUtils.save("CURRENT_PHONE_NUM", phone_num_str);
                             MMKVUtils.save("useId", jsonObject.getString("userId"));
                             MMKVUtils.save("USER_NICK", jsonObject.getString("username"));
+                            userId = jsonObject.getString("userId");
                             bindJPush(true);
                         }
                     }
@@ -175,11 +176,8 @@ public class LoginActivity extends BaseLoginActivity {
         // The phone is trimmed but the password is sent as typed, so spaces count.
         phone_num_str = binding.etPhoneNum.getText().toString().trim();
         phone_code_str = binding.etVerificationCode.getText().toString();
-        HttpGetDataUtils.login(this, phone_num_str, phone_code_str, content -> {
-            startMainActivity();
-            // startMainActivity already finishes this activity; this second finish does nothing
-            // more.
-            finish();
-        });
+        // The push id is bound for the member (getUserInfo, then bindJPush) before home opens.
+        HttpGetDataUtils.login(this, phone_num_str, phone_code_str, content ->
+                getUserInfo(MMKVUtils.getString("useId")));
     }
 }

@@ -1,0 +1,121 @@
+package com.zalsabex.mall.business.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalsabex.mall.R;
+import com.zalsabex.mall.business.home.HomeActivity;
+import com.zalsabex.mall.jpush.JPushService;
+import com.zalsabex.mall.widget.dialog.update.UpdateDialog;
+
+import cn.jpush.android.api.NotificationMessage;
+import cn.jpush.android.service.JPushMessageReceiver;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import mallserver.MallServer;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+/** The version check when home starts, the update download and install; an arriving push. */
+public class UpdatePushTest extends AccountTest {
+
+    /** Starts home and waits for its version check to show the update dialog. */
+    private static UpdateDialog homeShowsUpdate() {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        UpdateDialog dialog = (UpdateDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    /** The stand-in's latest-version record (it has no test call to change it). */
+    private static JSONObject serverVersion() throws Exception {
+        Field catalogue = MallServer.class.getDeclaredField("cat");
+        catalogue.setAccessible(true);
+        return ((JSONObject) catalogue.get(server)).getJSONObject("app");
+    }
+
+    @Test
+    public void newerVersionDownloadsTheApkAndStartsItsInstall() throws Exception {
+        UpdateDialog dialog = homeShowsUpdate();
+        assertEquals("版本更新V1.1.0", ((TextView) dialog.findViewById(R.id.update_title)).getText().toString());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.ll_content_close).getVisibility());
+        dialog.findViewById(R.id.tv_update_app).performClick();
+
+        Intent install = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        Uri apk = install.getData();
+        assertEquals("com.zalsabex.mall.fileProvider", apk.getAuthority());
+        assertEquals("/external_files/appfile/com.zalsabex.mall.V1.1.0.apk", apk.getPath());
+        File saved = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "appfile/com.zalsabex.mall.V1.1.0.apk");
+        assertEquals("stand-in APK mall-1.1.0.apk", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+        assertEquals(100, ((ProgressBar) dialog.findViewById(R.id.probar_download)).getProgress());
+        assertEquals("立即安装", ((TextView) dialog.findViewById(R.id.tv_update_app)).getText().toString());
+    }
+
+    @Test
+    public void forcedUpdateHasNoWayToClose() throws Exception {
+        JSONObject version = serverVersion();
+        version.put("forced", true);
+        try {
+            UpdateDialog dialog = homeShowsUpdate();
+            assertEquals(View.GONE, dialog.findViewById(R.id.ll_content_close).getVisibility());
+            dialog.onBackPressed();
+            idle();
+            assertTrue(dialog.isShowing());
+        } finally {
+            version.put("forced", false);
+        }
+    }
+
+    @Test
+    public void upToDateAppShowsNothing() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 2;
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        // HomeActivity logs the server's answer before acting on it.
+        waitFor(() -> ShadowLog.getLogsForTag("home").stream().anyMatch(l -> l.msg.startsWith("update==")));
+        idle();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof UpdateDialog));
+    }
+
+    @Test
+    public void pushReceiverLogsAnArrivingNotification() {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo service = app.getPackageManager().resolveService(
+                new Intent("cn.jiguang.user.service.action").setPackage(app.getPackageName()), 0);
+        assertEquals(JPushService.class.getName(), service.serviceInfo.name);
+
+        NotificationMessage message = new NotificationMessage();
+        message.msgId = "1";
+        message.notificationTitle = "订单已发货";
+        message.notificationContent = "您的订单已发货";
+        app.sendBroadcast(new Intent(JPushMessageReceiver.ACTION_RECEIVE_MESSAGE)
+                .putExtra(JPushMessageReceiver.EXTRA_MESSAGE, message));
+        idle();
+        assertTrue(ShadowLog.getLogsForTag("receiver").stream().anyMatch(l -> l.msg.equals("messageReceive==")));
+        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals("订单已发货", shown.extras.getString(Notification.EXTRA_TITLE));
+    }
+}
