@@ -74,7 +74,8 @@ public class ShopCartFragment extends BaseMallFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
+        // The view model is the subscriber; it exists only once the tab has been shown.
+        if (shopCartViewModel != null) EventBus.getDefault().unregister(shopCartViewModel);
     }
 
 

@@ -56,8 +56,7 @@ public class ShopCartViewModel {
         this.fragment = fragment;
         this.mContext = fragment.getContext();
         this.mainActivity = (HomeActivity) fragment.activity;
-        // Registers with EventBus for TagEvent messages. No unregister is shown here, so this
-        // instance stays reachable through EventBus.
+        // Registers with EventBus for TagEvent messages; ShopCartFragment.onDestroy unregisters it.
         EventBus.getDefault().register(this);
         initUi();
     }
@@ -216,6 +215,8 @@ public class ShopCartViewModel {
                     } else {
                         cartAdapter.addData(cartDataList);
                     }
+                    // The new rows come unchecked, so the selection, count and total are recounted.
+                    enableButton("clickItem");
                     fragment.binding.smartLayout.finishLoadMore();
                 }
             }
@@ -302,7 +303,7 @@ public class ShopCartViewModel {
         selectList = new ArrayList<>();
         float price = 0;
         boolean canSelect = false;
-        int num = 0;
+        int num = 0, valid = 0;
         for (GoodsCartTypeBean mItem : cartAdapter.getData()) {
             // "checkAllState" and "editState" both contain "State", so both push the select-all
             // box's current state onto every row. "clickItem" and "edit" only recount, so the
@@ -316,12 +317,13 @@ public class ShopCartViewModel {
             // Only rows with goodsStatus 0 count toward the total, the checkout list and the
             // button count. The delete button in click() goes by is_cart_item_check alone, so it
             // also takes rows that are not counted here.
+            if (mItem.goodsStatus == 0) valid++;
             if (mItem.is_cart_item_check && mItem.goodsStatus == 0) {
                 selectList.add(mItem);
                 canSelect = true;
                 num++;
                 // The total is the sum of price × count over counted rows, e.g. 2 × 9.5 + 1 × 3
-                // gives 22.0. It is built in float and shown unformatted after the "¥" sign.
+                // gives 22.0. It is built in float and shown with two decimals, as the rows are.
                 price = price + (mItem.price * mItem.count);
             }
         }
@@ -329,17 +331,16 @@ public class ShopCartViewModel {
             fragment.binding.tvShop.setEnabled(true);
             fragment.binding.tvDeleteGoods.setEnabled(true);
             fragment.binding.tvShop.setText("结算(" + num + ")");
-            fragment.binding.tvTotalPrice.setText("¥" + price);
+            fragment.binding.tvTotalPrice.setText("¥" + String.format("%.2f", price));
         } else {
             fragment.binding.tvShop.setEnabled(false);
             fragment.binding.tvDeleteGoods.setEnabled(false);
             fragment.binding.tvShop.setText("结算(" + 0 + ")");
             fragment.binding.tvTotalPrice.setText("¥" + 0);
         }
-        // Compares against cartDataList, which after a later page would hold only that page's
-        // rows, while num counts every checked row in the adapter. A row whose goodsStatus is not
-        // 0 is never counted, so any such row keeps the select-all box off.
-        if (num == cartDataList.size()) {
+        // The box is on when at least one row is counted and every row with goodsStatus 0 is;
+        // rows that cannot be bought do not hold it off.
+        if (canSelect && num == valid) {
             changeTextState(true);
         } else {
             changeTextState(false);

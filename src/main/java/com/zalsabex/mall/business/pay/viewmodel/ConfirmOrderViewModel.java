@@ -171,13 +171,14 @@ public class ConfirmOrderViewModel {
     }
 
     /**
-     * Defaults to the first returned address, and the list must not be empty. For enquiry orders,
-     * the address whose id matches addressId replaces it; if none matches, the first address is
-     * kept.
+     * Defaults to the first returned address; with none, addressBean stays null and submitting
+     * asks for one. For enquiry orders, the address whose id matches addressId replaces it; if
+     * none matches, the first address is kept.
      */
     public void queryAddress() {
         HttpGetDataUtils.queryAddress(activity, content -> {
             List<AddressBean> addressList = (List<AddressBean>) content;
+            if (addressList.isEmpty()) return;
             activity.addressBean = addressList.get(0);
             if (addressId != null) {//代表是询价进来的订单，有addressId
                 //地址由询价提供，锁住地址，不让用户修改
