@@ -92,6 +92,7 @@ public class ChooseGoodsSkuDialogView extends FrameLayout implements View.OnClic
                     normalBean.name = value.get(j);
                     if (value.size() == 1) {
                         normalBean.is_check = true;
+                        select.put(key, normalBean.name);
                     }
                     attribute.properValues.add(normalBean);
                 }
@@ -218,7 +219,7 @@ public class ChooseGoodsSkuDialogView extends FrameLayout implements View.OnClic
 
     /**
      * Tapping a value toggles it and unchecks the others in the same row, so each spec holds at
-     * most one value. Unchecking clears sunGoodsId, and the price and stock fall back to the goods
+     * most one value. Every tap clears sunGoodsId, and the price and stock fall back to the goods
      * totals until a full match is found again.
      */
     private void getSelectItem(GoodsDetailBean bean, List<NormalBean> valeList, int textPosition) {
@@ -229,8 +230,8 @@ public class ChooseGoodsSkuDialogView extends FrameLayout implements View.OnClic
                     select.put(bean.specName, valeList.get(textPosition).name);
                 } else {
                     select.remove(bean.specName);
-                    sunGoodsId = null;
                 }
+                sunGoodsId = null;
                 binding.tvCurrentPrice.setText("¥" + goodsObject.price);
                 binding.tvSku.setText("库存" + goodsObject.inventory);
                 for (GoodsDetailBean.SunGoodsList sunGoodsList : goodsObject.sunGoodsList) {

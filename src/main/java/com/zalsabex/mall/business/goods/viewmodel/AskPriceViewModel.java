@@ -90,9 +90,10 @@ public class AskPriceViewModel {
         activity.binding.includeEnquiryLayout.etCount.setText(goodsDetailBean.choose + "");
         activity.binding.includeEnquiryLayout.etShopName.setText(goodsDetailBean.shopName);
         Glide.with(activity).load(goodsDetailBean.thumb.get(0)).into(activity.binding.includeEnquiryLayout.ivGoodsPic);
-        // Only the first returned address is used. An empty list makes get(0) throw inside the
-        // callback.
+        // Only the first returned address is used. With none, the address stays empty and its
+        // hint asks for one.
         HttpGetDataUtils.queryAddress(activity, content -> {
+            if (((List<AddressBean>) content).isEmpty()) return;
             AddressBean addressBean = ((List<AddressBean>) content).get(0);
             activity.addressId = addressBean.addressId;
             activity.binding.includeEnquiryLayout.tvAddress.setText(addressBean.province + addressBean.city + addressBean.area);
@@ -130,6 +131,7 @@ public class AskPriceViewModel {
         map.put("addressId",activity.addressId);
         map.put("latestDeliveryDate",date);
         map.put("invoiceNeed",invoiceNeed);
+        remark = activity.binding.includeEnquiryLayout.etRemark.getText().toString();
         map.put("remark",remark);
         api.enquiry(map)
                 .compose(RxUtil.bindLifecycleAndApplySchedulers(activity))

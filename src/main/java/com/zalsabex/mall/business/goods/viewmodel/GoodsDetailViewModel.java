@@ -261,7 +261,8 @@ public class GoodsDetailViewModel{
 
     /**
      * Builds a one-item list for order confirmation. The quantity is goodsDetailBean.choose, the
-     * prices come from the selected SKU, and specTitle is the spec map serialised as JSON.
+     * prices come from the selected SKU, the postage from the goods, and specTitle is the spec map
+     * serialised as JSON.
      */
     private List<GoodsCartTypeBean> getObject(GoodsDetailBean.SunGoodsList sunGoodsList, Map<String, Object> spec) {
         GoodsCartTypeBean object = new GoodsCartTypeBean();
@@ -274,6 +275,7 @@ public class GoodsDetailViewModel{
         object.count = goodsDetailBean.choose;
         object.price = sunGoodsList.marketPrice;
         object.excludeTaxPrice = sunGoodsList.excludeTaxPrice;
+        object.postFee = goodsDetailBean.postFee;
         String mapValue = JSON.toJSONString(spec);
         object.specTitle = mapValue;
         object.picJson = JSON.parseArray(goodsObject.getJSONArray("thumb").toString(), String.class);
