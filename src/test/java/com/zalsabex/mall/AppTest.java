@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.elnoro.baselib.base.AppManager;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.zalsabex.mall.business.login.helper.UserDataHelper;
 
 import java.io.InputStream;
@@ -22,6 +23,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Base of the job tests: one mall server stand-in for the whole run, the app pointed at it through
@@ -64,6 +66,14 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * PictureSelector opens nothing within 800 ms of its last open (a double-tap guard kept in a
+     * static); tests pick pictures in quick succession, so a pick starts with the guard cleared.
+     */
+    protected static void clearPickerGuard() {
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
     /** A phone number no test has used yet in this run. */

@@ -36,6 +36,7 @@ public class MineCertTest extends MineAppTest {
 
     /** Picks a small local picture as the licence ("从相册选择", then the selector's result), uploaded by the screen. */
     private static byte[] pickLicence(EnterpriseCertActivity cert) throws Exception {
+        clearPickerGuard();
         cert.findViewById(R.id.iv_front).performClick();
         idle();
         tapInDialog("从相册选择");

@@ -77,6 +77,7 @@ public class PayTest extends CheckoutAppTest {
         account.findViewById(R.id.tv_submit).performClick();
         assertEquals("请上传凭证~", ShadowToast.getTextOfLatestToast());
 
+        clearPickerGuard();
         account.findViewById(R.id.iv_pz).performClick();
         choose("从相册选择");
         IntentForResult pick = shadowOf(confirm).getNextStartedActivityForResult();
