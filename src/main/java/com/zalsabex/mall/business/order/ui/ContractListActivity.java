@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 public class ContractListActivity extends BaseMallActivity {
     public ActivityNormalIndicatorBinding binding;
     private ArrayList<BaseFragment> fragList;
-    private String[] title = {"签署中", "已报价", "已关闭"};
+    private String[] title = {"签署中", "签署完成", "已关闭"};
     /**
      * Kept parallel to title: tab i shows title[i] and filters by type[i]. The first tab passes
      * three statuses joined by commas as one string.

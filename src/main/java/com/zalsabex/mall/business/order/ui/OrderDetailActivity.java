@@ -256,9 +256,9 @@ public class OrderDetailActivity extends BaseMallActivity {
                     // A signed contract shows its final content; any other status opens the
                     // signing URL.
                     if (bean.contractStatus.equals("completed")) {//完成签约
-                        IntentUtils.startWebView(activity, "签署详情", bean.contractContent);
+                        IntentUtils.startWebView(activity, bean.contractContent, "签署详情");
                     } else {
-                        IntentUtils.startWebView(activity, "签署详情", bean.partyaUrl);
+                        IntentUtils.startWebView(activity, bean.partyaUrl, "签署详情");
                     }
                 }
             }
@@ -284,8 +284,7 @@ public class OrderDetailActivity extends BaseMallActivity {
             case R.id.tv_delete_order:
                 showConfirmDialog("确认删除订单吗？");
                 break;
-            // This case uses tv_check_order, while the registered button is tv_check_contract.
-            case R.id.tv_check_order:
+            case R.id.tv_check_contract:
                 checkContract();
                 break;
             case R.id.tv_confirm_receipt:

@@ -63,14 +63,15 @@ public class ContractListFragment extends BaseMallFragment {
         // arriving after the view is gone until the fragment itself is destroyed.
         EventBus.getDefault().register(this);
         mContext = getActivity();
+        // The list is built with the view, so an identity event reaching a page not shown yet
+        // finds its adapter.
+        initSearchRecyclerview();
         return binding.getRoot();
     }
 
     @Override
     protected void onFirstUserVisible() {
         super.onFirstUserVisible();
-        // The list and refresh listeners are set up only on first visibility, so an event that
-        // arrives before that reaches an adapter that is still null.
         initview();
     }
 
@@ -90,7 +91,6 @@ public class ContractListFragment extends BaseMallFragment {
     }
 
     private void initview(){
-        initSearchRecyclerview();
         initListener();
     }
     private void initSearchRecyclerview() {

@@ -70,14 +70,15 @@ public class EnquiryListFragment extends BaseMallFragment {
                 .init();
         EventBus.getDefault().register(this);
         mContext = getActivity();
+        // The list is built with the view, so a search or reload event reaching a page not shown
+        // yet finds its adapter.
+        initSearchRecyclerview();
         return binding.getRoot();
     }
 
     @Override
     protected void onFirstUserVisible() {
         super.onFirstUserVisible();
-        // Adapter and listeners exist only after first visibility; events that arrive earlier find
-        // a null adapter.
         initview();
     }
     @Subscribe( threadMode = ThreadMode.MAIN)
@@ -99,7 +100,6 @@ public class EnquiryListFragment extends BaseMallFragment {
         EventBus.getDefault().unregister(this);
     }
     private void initview(){
-        initSearchRecyclerview();
         initListener();
     }
 

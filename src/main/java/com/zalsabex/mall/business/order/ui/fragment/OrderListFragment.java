@@ -83,6 +83,9 @@ public class OrderListFragment extends BaseMallFragment {
         // onDestroy, so events can still reach it between those two points.
         EventBus.getDefault().register(this);
         mContext = getActivity();
+        // The list is built with the view, so a search or reload event reaching a page not shown
+        // yet finds its adapter.
+        initSearchRecyclerview();
         return binding.getRoot();
     }
 
@@ -132,7 +135,6 @@ public class OrderListFragment extends BaseMallFragment {
     }
 
     private void initview() {
-        initSearchRecyclerview();
         initListener();
     }
 
@@ -367,9 +369,9 @@ public class OrderListFragment extends BaseMallFragment {
                             // content, and any other status opens the party A link.
                             ContractBean contractBean = JSON.parseObject(object.getJSONArray("rows").get(0).toString(), ContractBean.class);
                             if (contractBean.contractStatus.equals("completed")) {
-                                IntentUtils.startWebView(activity, "签署详情", contractBean.contractContent);
+                                IntentUtils.startWebView(activity, contractBean.contractContent, "签署详情");
                             } else {
-                                IntentUtils.startWebView(activity, "签署详情", contractBean.partyaUrl);
+                                IntentUtils.startWebView(activity, contractBean.partyaUrl, "签署详情");
                             }
                         }
                     }
