@@ -3,6 +3,10 @@ package com.zalsabex.mall;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -15,11 +19,16 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import mallserver.MallServer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,12 +37,15 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Base of the job tests: one mall server stand-in for the whole run, the app pointed at it through
  * the mall.baseUrl setting (read once, when HttpManager is first built), and the main looper run
- * until what a test waits for has happened (requests answer on io threads).
+ * until what a test waits for has happened (requests answer on io threads). An error that reaches
+ * RxJava's global handler (one thrown while handling an answer) would end the app on a phone: it
+ * fails the test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static MallServer server;
     private static int phones;
+    private final List<Throwable> crashes = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
@@ -43,10 +55,37 @@ public abstract class AppTest {
         }
     }
 
+    @Before
+    public void catchCrashes() {
+        RxJavaPlugins.setErrorHandler(crashes::add);
+    }
+
     @After
     public void finishActivities() {
         AppManager.getInstance().finishAllActivity();
         idle();
+        RxJavaPlugins.setErrorHandler(null);
+        if (!crashes.isEmpty()) throw new AssertionError("the app crashed", crashes.get(0));
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The first view under root (itself included) showing the text, or null. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     protected static void idle() {

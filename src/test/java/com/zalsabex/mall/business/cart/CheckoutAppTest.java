@@ -5,10 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,10 +25,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,27 +35,15 @@ import org.robolectric.shadows.ShadowDialog;
  * Helpers of the cart and checkout tests (kept here, not in the shared AppTest): rows put in the
  * cart through the server's own endpoint, the cart tab opened in HomeActivity, rows and popups
  * found and tapped, and checkout from the cart to ConfirmOrderActivity. Home screens are
- * destroyed after each test, so no cart view model of an earlier test still hears EventBus; an
- * error thrown on the main thread by an answer's handling fails the test.
+ * destroyed after each test, so no cart view model of an earlier test still hears EventBus.
  */
 public abstract class CheckoutAppTest extends AppTest {
     private final List<ActivityController<HomeActivity>> homes = new ArrayList<>();
-    private final List<Throwable> crashes = new ArrayList<>();
-
-    /** An answer that throws on the main thread would crash the app on a device. */
-    @Before
-    public void recordCrashes() {
-        RxJavaPlugins.setErrorHandler(e -> {
-            if (Looper.myLooper() == Looper.getMainLooper()) crashes.add(e);
-        });
-    }
 
     @After
     public void destroyHomes() {
         for (ActivityController<HomeActivity> home : homes) home.pause().stop().destroy();
         idle();
-        RxJavaPlugins.setErrorHandler(null);
-        if (!crashes.isEmpty()) throw new AssertionError("crashed on the main thread", crashes.get(0));
     }
 
     protected static String token() {
@@ -132,13 +116,8 @@ public abstract class CheckoutAppTest extends AppTest {
 
     /** Taps the view showing this text under root. */
     protected static boolean tapText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root.performClick();
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (tapText(((ViewGroup) root).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+        View found = withText(root, text);
+        return found != null && found.performClick();
     }
 
     /** Picks an entry of the showing bottom list. */

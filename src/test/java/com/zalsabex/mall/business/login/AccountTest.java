@@ -7,9 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zalsabex.mall.AppTest;
 import com.zalsabex.mall.webview.WebviewActivity;
@@ -22,9 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Helpers of the account job tests: typing, clicking, the next screen started, popups. */
 abstract class AccountTest extends AppTest {
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 
     static void click(View root, int id) {
         root.findViewById(id).performClick();
@@ -35,9 +29,6 @@ abstract class AccountTest extends AppTest {
         click(a.getWindow().getDecorView(), id);
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
@@ -73,14 +64,4 @@ abstract class AccountTest extends AppTest {
         idle();
     }
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

@@ -54,13 +54,7 @@ abstract class MineAppTest extends AppTest {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast().toString();

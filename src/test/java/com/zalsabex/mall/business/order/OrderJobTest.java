@@ -39,10 +39,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,20 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
  * crashed.
  */
 abstract class OrderJobTest extends AppTest {
-
-    /** Errors reaching RxJava's global handler: on a phone each one ends the app. */
-    private final List<Throwable> crashes = new ArrayList<>();
-
-    @Before
-    public void catchCrashes() {
-        RxJavaPlugins.setErrorHandler(crashes::add);
-    }
-
-    @After
-    public void noCrash() {
-        RxJavaPlugins.setErrorHandler(null);
-        assertTrue("the app crashed: " + crashes, crashes.isEmpty());
-    }
 
     /**
      * For the logged-in member, as a client of the server: "order SKU" places an offline-pay order
@@ -169,16 +152,6 @@ abstract class OrderJobTest extends AppTest {
         frames();
     }
 
-    static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** The texts of the TextViews under a view that are shown, in layout order. */
     static List<String> shownTexts(View view) {
