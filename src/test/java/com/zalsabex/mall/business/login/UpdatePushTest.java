@@ -24,11 +24,8 @@ import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-
-import mallserver.MallServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,12 +45,6 @@ public class UpdatePushTest extends AccountTest {
         return dialog;
     }
 
-    /** The stand-in's latest-version record (it has no test call to change it). */
-    private static JSONObject serverVersion() throws Exception {
-        Field catalogue = MallServer.class.getDeclaredField("cat");
-        catalogue.setAccessible(true);
-        return ((JSONObject) catalogue.get(server)).getJSONObject("app");
-    }
 
     @Test
     public void newerVersionDownloadsTheApkAndStartsItsInstall() throws Exception {
@@ -75,18 +66,16 @@ public class UpdatePushTest extends AccountTest {
     }
 
     @Test
-    public void forcedUpdateHasNoWayToClose() throws Exception {
-        JSONObject version = serverVersion();
-        version.put("forced", true);
-        try {
-            UpdateDialog dialog = homeShowsUpdate();
-            assertEquals(View.GONE, dialog.findViewById(R.id.ll_content_close).getVisibility());
-            dialog.onBackPressed();
-            idle();
-            assertTrue(dialog.isShowing());
-        } finally {
-            version.put("forced", false);
-        }
+    public void forcedUpdateHasNoWayToClose() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        JSONObject forced = JSONObject.parseObject("{\"versionCode\":2,\"versionName\":\"1.1.0\",\"forced\":true,"
+                + "\"description\":\"\",\"url\":\"" + server.baseUrl() + "download/mall-1.1.0.apk\"}");
+        UpdateDialog dialog = new UpdateDialog(home, R.style.Theme_dialog, forced);
+        dialog.show();
+        assertEquals(View.GONE, dialog.findViewById(R.id.ll_content_close).getVisibility());
+        dialog.onBackPressed();
+        idle();
+        assertTrue(dialog.isShowing());
     }
 
     @Test
