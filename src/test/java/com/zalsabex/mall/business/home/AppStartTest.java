@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -28,6 +29,7 @@ import java.io.OutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start: the launcher activity asks for consent, then opens the home screen with its Home tab
@@ -58,6 +60,7 @@ public class AppStartTest extends AppTest {
 
     @Test
     public void startReachesHomeAfterConsent() throws Exception {
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp"); // a phone-sized screen for the picture
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
         consentDialog(splash).getView().findViewById(R.id.tv_right).performClick();
@@ -71,6 +74,8 @@ public class AppStartTest extends AppTest {
                 && tab.binding.tvName.getText().length() > 0);
         assertEquals("上海市浦东新区", tab.binding.tvName.getText().toString());
         assertEquals(12, tab.binding.rvGoods.getAdapter().getItemCount());
+        // Glide fetches the first cells' pictures from the stand-in.
+        waitFor(() -> ((ImageView) tab.binding.rvGoods.getChildAt(0).findViewById(R.id.iv_goods)).getDrawable() != null);
 
         View decor = home.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
