@@ -6,17 +6,19 @@
  * code 0 on success, else a message the app shows. The catalogue (three-level categories, shops
  * with their bank account, goods with pictures, specs and SKUs) comes from catalogue.json beside
  * this file, its pictures from pictures/; members, SMS codes, tokens, addresses, cart, enquiries,
- * orders, certification, contracts and uploads live in memory. The member is the one whose login
- * token is in the Authorization header ("Bearer <token>" or bare); none or an unknown one gets
- * HTTP 401 {code:401, message}, a path naming another member HTTP 403. SMS codes can't be sent:
- * each is printed to the log. Nothing is ever marked paid. catalogue.json also holds one demo
- * member (13800138000 / 123456) for trying the app by hand.
+ * orders, certification, contracts, feedback and uploads live in memory. The member is the one
+ * whose login token is in the Authorization header ("Bearer <token>" or bare); none or an unknown
+ * one gets HTTP 401 {code:401, message} (feedback alone is taken without a member), a path naming
+ * another member HTTP 403. SMS codes can't be sent: each is printed to the log. Nothing is ever
+ * marked paid. catalogue.json also holds one demo member (13800138000 / 123456) for trying the app
+ * by hand.
  *
  * For tests: start(port) (0 = a free port; binds 127.0.0.1), baseUrl(), stop(); reads (copies, as
  * fastjson objects) lastSmsCode(phone), memberId(phone), member(id) (no password), cart(id) (flat
  * rows as the cart shows them), addresses(id), enquiries(id), orders(id), certification(id),
- * contracts(id), file(url) (an upload's bytes); and sellerMove(id, status) for the seller's back
- * office, which no app call reaches. Start command: java mallserver.MallServer [port] (8080).
+ * contracts(id), feedback() (each message with its time and member, if any), file(url) (an
+ * upload's bytes); and sellerMove(id, status) for the seller's back office, which no app call
+ * reaches. Start command: java mallserver.MallServer [port] (8080).
  */
 package mallserver;
 
@@ -76,7 +78,7 @@ public class MallServer {
             sms = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>(), lastCodes = new HashMap<>();
     private final List<JSONObject> addresses = new ArrayList<>(), cart = new ArrayList<>(), enquiries = new ArrayList<>(),
-            orders = new ArrayList<>(), contracts = new ArrayList<>();
+            orders = new ArrayList<>(), contracts = new ArrayList<>(), feedback = new ArrayList<>();
     private final Map<String, Raw> files = new HashMap<>();
 
     // ------------------------------------------------------------------ life cycle
@@ -180,6 +182,7 @@ public class MallServer {
         on("GET", "shm/enterprise/{memberId}", r -> certView(me(r, r.v("memberId"))));
         on("POST", "shm/enterprise/{memberId}", this::certify);
         on("POST", "shm/company/apply", this::manualApply);
+        on("POST", "shm/feedback", this::feedback);
         on("POST", "shm/contract/file", this::contractFile);
         on("POST", "shm/contract/{bestsignContractId}", this::contractCreate);
         on("POST", "shm/contract/{memberId}/sign", this::contractSign);
@@ -822,6 +825,14 @@ public class MallServer {
         return null;
     }
 
+    /** A message (content), kept with its time and the member of the token, none when logged out. */
+    private Object feedback(Req r) {
+        if (r.s("content").isEmpty()) throw fail("请输入反馈内容");
+        String id = r.token() == null ? null : tokens.get(r.token());
+        feedback.add(o("content", r.s("content"), "time", now(), "memberId", id));
+        return null;
+    }
+
     // ------------------------------------------------------------------ contracts
 
     /**
@@ -930,6 +941,10 @@ public class MallServer {
 
     public synchronized JSONArray contracts(String memberId) {
         return copy(arr(mine(contracts, members.get(memberId)).stream()));
+    }
+
+    public synchronized JSONArray feedback() {
+        return copy(arr(feedback.stream()));
     }
 
     /** The bytes of an upload, by the URL the upload returned; null if unknown. */

@@ -123,4 +123,8 @@ public interface HomeHttpClientApi {
     @POST("shm/enterprise/{memberId}")
     Observable<String> certEnterprise(@Path("memberId")  String memberId,@Body Map<String, Object> params);
 
+    //意见反馈
+    @POST("shm/feedback")
+    Observable<String> feedback(@Body Map<String, Object> params);
+
 }

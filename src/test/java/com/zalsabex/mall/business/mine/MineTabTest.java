@@ -3,12 +3,12 @@ package com.zalsabex.mall.business.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
 import com.elnoro.baselib.common.utils.MMKVUtils;
 import com.elnoro.baselib.common.utils.TagEvent;
 import com.zalsabex.mall.R;
@@ -72,13 +72,17 @@ public class MineTabTest extends MineAppTest {
 
     @Test
     public void feedbackNeedsTextThenCloses() {
+        String id = loggedInMember();
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         feedback.findViewById(R.id.bt_sure).performClick();
         assertEquals("请输入反馈内容", toast());
         assertFalse(feedback.isFinishing());
         type(feedback, R.id.et_content, "发票抬头能否多存几个");
         feedback.findViewById(R.id.bt_sure).performClick();
+        waitFor(feedback::isFinishing);
         assertEquals("反馈成功~", toast());
-        assertTrue(feedback.isFinishing());
+        JSONObject sent = server.feedback().getJSONObject(server.feedback().size() - 1);
+        assertEquals("发票抬头能否多存几个", sent.getString("content"));
+        assertEquals(id, sent.getString("memberId"));
     }
 }
