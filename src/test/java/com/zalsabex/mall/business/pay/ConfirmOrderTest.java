@@ -51,18 +51,19 @@ public class ConfirmOrderTest extends CheckoutAppTest {
     public void showsGoodsAddressAndTotalsThenCreatesOrder() {
         String me = loggedInMember();
         addAddress(me, "李四");
-        ConfirmOrderActivity confirm = checkout(me, "100201", 2);
+        ConfirmOrderActivity confirm = checkout(me, "100201", 2, "100301", 2);
         waitFor(() -> confirm.addressBean != null);
         assertEquals("晨光办公旗舰店", confirm.binding.tvShopName.getText().toString());
         assertEquals("100201", ((ShopCartGoodsListAdapter) confirm.binding.rvGoods.getAdapter()).getData().get(0).goodsId);
         assertEquals("李四", confirm.binding.addressLayout.tvName.getText().toString());
         assertEquals("上海市上海市浦东新区", confirm.binding.addressLayout.tvAddress.getText().toString());
         assertEquals("运费：¥6.0", confirm.binding.tvFrightPrice.getText().toString());
-        assertEquals("¥21.04", confirm.binding.tvTotalPrice.getText().toString());
+        // Summed as floats the totals are 56.260002 and 62.8: shown with two decimals.
+        assertEquals("¥56.26", confirm.binding.tvTotalPrice.getText().toString());
         confirm.binding.rbNeedInvoice.performClick();
-        assertEquals("¥23.0(含税价)", confirm.binding.tvTotalPrice.getText().toString());
+        assertEquals("¥62.80(含税价)", confirm.binding.tvTotalPrice.getText().toString());
         confirm.binding.rbNoNeedInvoice.performClick();
-        assertEquals("¥21.04", confirm.binding.tvTotalPrice.getText().toString());
+        assertEquals("¥56.26", confirm.binding.tvTotalPrice.getText().toString());
         confirm.binding.tvDeliveryWay.performClick();
         choose("自提");
         assertEquals("自提", confirm.binding.tvDeliveryWay.getText().toString());
@@ -76,7 +77,7 @@ public class ConfirmOrderTest extends CheckoutAppTest {
         assertEquals("no", order.getString("invoiceNeed"));
         assertEquals("李四", order.getString("receiverName"));
         assertEquals(2, order.getJSONArray("goodsList").getJSONObject(0).getIntValue("count"));
-        assertEquals(21.04, order.getDoubleValue("totalPrice"), 0);
+        assertEquals(56.26, order.getDoubleValue("totalPrice"), 1e-5);
         assertTrue(server.cart(me).isEmpty());
     }
 

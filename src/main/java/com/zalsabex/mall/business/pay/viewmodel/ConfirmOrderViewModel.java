@@ -46,7 +46,7 @@ public class ConfirmOrderViewModel {
     private String deliveryMethod = "supplier_delivery", payMethod, tenantId, remark = "", orderId, orderCode;
     /**
      * price includes tax and excludeTaxPrice excludes it; both include postage. currentPrice is
-     * the amount that is shown and sent.
+     * the amount that is sent, and shown with two decimals.
      */
     float price = 0, excludeTaxPrice = 0, currentPrice;//询价过的价格，或默认的价格
     boolean isEnquiry;//是否是询价过来的，不然就是普通的订单
@@ -68,11 +68,11 @@ public class ConfirmOrderViewModel {
                 if (checkedId == R.id.rb_no_need_invoice) {
                     activity.binding.tvInvoice.setVisibility(View.GONE);
                     currentPrice = excludeTaxPrice;
-                    activity.binding.tvTotalPrice.setText("¥" + currentPrice);
+                    activity.binding.tvTotalPrice.setText("¥" + String.format("%.2f", currentPrice));
                 } else {
                     activity.binding.tvInvoice.setVisibility(View.VISIBLE);
                     currentPrice = price;
-                    activity.binding.tvTotalPrice.setText("¥" + currentPrice + "(含税价)");
+                    activity.binding.tvTotalPrice.setText("¥" + String.format("%.2f", currentPrice) + "(含税价)");
                 }
             }
         });
@@ -123,15 +123,15 @@ public class ConfirmOrderViewModel {
         // the invoice choice.
         if (goodsList.get(0).totalPrice > 0) {//询过价走这
             currentPrice = goodsList.get(0).totalPrice;
-            activity.binding.tvTotalPrice.setText("¥" + currentPrice);
+            activity.binding.tvTotalPrice.setText("¥" + String.format("%.2f", currentPrice));
             enquiryOrderLogic();
         } else {//普通购买走这
             if (activity.binding.rbNeedInvoice.isChecked()) {
                 currentPrice = price;
-                activity.binding.tvTotalPrice.setText("¥" + currentPrice + "(含税价)");
+                activity.binding.tvTotalPrice.setText("¥" + String.format("%.2f", currentPrice) + "(含税价)");
             } else {
                 currentPrice = excludeTaxPrice;
-                activity.binding.tvTotalPrice.setText("¥" + currentPrice);
+                activity.binding.tvTotalPrice.setText("¥" + String.format("%.2f", currentPrice));
             }
         }
         queryAddress();
