@@ -7,8 +7,8 @@
  * with their bank account, goods with pictures, specs and SKUs) comes from catalogue.json beside
  * this file, its pictures from pictures/; members, SMS codes, tokens, addresses, cart, enquiries,
  * orders, certification, contracts, feedback and uploads live in memory. The member is the one
- * whose login token is in the Authorization header ("Bearer <token>" or bare); none or an unknown
- * one gets HTTP 401 {code:401, message} (feedback alone is taken without a member), a path naming
+ * whose login token is in the Authorization header ("Bearer <token>" or bare); where a call needs
+ * one (feedback does not), none or an unknown one gets HTTP 401 {code:401, message}, a path naming
  * another member HTTP 403. SMS codes can't be sent: each is printed to the log. Nothing is ever
  * marked paid. catalogue.json also holds one demo member (13800138000 / 123456) for trying the app
  * by hand.
