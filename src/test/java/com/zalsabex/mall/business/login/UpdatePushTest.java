@@ -1,6 +1,7 @@
 package com.zalsabex.mall.business.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,12 +21,18 @@ import com.zalsabex.mall.business.home.HomeActivity;
 import com.zalsabex.mall.jpush.JPushService;
 import com.zalsabex.mall.widget.dialog.update.UpdateDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -76,6 +83,75 @@ public class UpdatePushTest extends AccountTest {
         dialog.onBackPressed();
         idle();
         assertTrue(dialog.isShowing());
+    }
+
+    /** An update to version whose APK is at url, shown over home; forced, so only its button acts. */
+    private static UpdateDialog update(String version, String url) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        UpdateDialog dialog = new UpdateDialog(home, R.style.Theme_dialog, new JSONObject().fluentPut("versionName", version)
+                .fluentPut("forced", true).fluentPut("description", "").fluentPut("url", url));
+        dialog.show();
+        return dialog;
+    }
+
+    private static TextView button(UpdateDialog dialog) {
+        return dialog.findViewById(R.id.tv_update_app);
+    }
+
+    private static File apk(String version) {
+        return new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "appfile/com.zalsabex.mall.V" + version + ".apk");
+    }
+
+    @Test
+    public void failedDownloadSavesNothingAndCanBeRetried() throws Exception {
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closed = socket.getLocalPort();
+        }
+        // The server has no such file (404), and nothing listens on a port just closed.
+        for (String url : new String[]{server.baseUrl() + "download/mall-0.9.apk",
+                "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + closed + "/mall.apk"}) {
+            UpdateDialog dialog = update("0.9", url);
+            button(dialog).performClick();
+            assertEquals("下载中。。。", button(dialog).getText().toString());
+            waitFor(() -> button(dialog).isEnabled());
+            assertEquals("下载失败，重新下载", button(dialog).getText().toString());
+            assertFalse(apk("0.9").exists());
+        }
+    }
+
+    @Test
+    public void downloadCutOffMidwayIsNeverOfferedForInstall() throws Exception {
+        CountDownLatch cut = new CountDownLatch(1);
+        HttpServer site = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        site.createContext("/mall.apk", exchange -> {
+            exchange.sendResponseHeaders(200, 2048);
+            exchange.getResponseBody().write(new byte[1024]);
+            exchange.getResponseBody().flush();
+            try {
+                cut.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.close();
+        });
+        site.start();
+        try {
+            String url = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + site.getAddress().getPort() + "/mall.apk";
+            UpdateDialog dialog = update("0.8", url);
+            button(dialog).performClick();
+            waitFor(() -> ((ProgressBar) dialog.findViewById(R.id.probar_download)).getProgress() == 50);
+            // The app opened again meanwhile offers the download, not the half of it.
+            assertEquals("立即更新", button(update("0.8", url)).getText().toString());
+
+            cut.countDown();
+            waitFor(() -> button(dialog).isEnabled());
+            assertEquals("下载失败，重新下载", button(dialog).getText().toString());
+            assertEquals(0, apk("0.8").getParentFile().list((dir, name) -> name.contains("V0.8")).length);
+        } finally {
+            cut.countDown();
+            site.stop(0);
+        }
     }
 
     @Test

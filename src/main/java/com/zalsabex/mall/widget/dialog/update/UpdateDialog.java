@@ -122,7 +122,16 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
     }
 
 
+    /**
+     * Message 1: the APK is saved, install it. Message 0: the download failed; the button is
+     * enabled again and a tap downloads anew.
+     */
     private Handler handler = new Handler(msg -> {
+        if (msg.what == 0) {
+            tv_update_app.setEnabled(true);
+            tv_update_app.setText("下载失败，重新下载");
+            return false;
+        }
         tvUpdateUI();
         updateCompleteContent();
         return false;
@@ -135,6 +144,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onFailure(Call call, IOException e) {
+                handler.sendEmptyMessage(0);
             }
 
             @Override
@@ -148,8 +158,12 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
                 Log.w("", "存储下载目录：" + savePath);
                 try {
                     is = response.body().byteStream();
+                    // An error status carries an error page, not the APK.
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     long total = response.body().contentLength();
-                    File file = new File(savePath);
+                    // Written beside the APK's path and moved there once whole, so a file at that
+                    // path is always a finished download.
+                    File file = new File(savePath + ".part");
                     Log.w("TAG", "最终路径：" + file);
                     fos = new FileOutputStream(file);
                     long sum = 0;
@@ -160,10 +174,13 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
                         probar_download.setProgress(progress);
                     }
                     fos.flush();
+                    if (!file.renameTo(new File(savePath))) throw new IOException("rename failed: " + file);
                     handler.sendEmptyMessage(1);
                     // 下载完成
                 } catch (Exception e) {
                     Log.w("TAG", "最终路径：" + e.toString());
+                    new File(savePath + ".part").delete();
+                    handler.sendEmptyMessage(0);
                 } finally {
                     try {
                         if (is != null)
