@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalsabex.mall.R;
 import com.zalsabex.mall.business.goods.bean.GoodsCartTypeBean;
 import com.zalsabex.mall.business.order.bean.EnquiryOrderListBean;
@@ -22,6 +23,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -114,5 +116,26 @@ public class EnquiryTest extends OrderJobTest {
         waitFor(detail::isFinishing);
         assertTrue(server.enquiries(member).isEmpty());
         rows(list, 0);
+    }
+
+    @Test
+    public void clearedSearchPagesOnAndTabsSurviveRecreation() {
+        loggedInMember();
+        String code = seed("enquiry", "100101").getString("enquiryCode");
+        for (int i = 0; i < 12; i++) seed("enquiry", "100101");
+        ActivityController<EnquiryListActivity> controller = Robolectric.buildActivity(EnquiryListActivity.class).setup();
+        EnquiryListActivity screen = controller.get();
+        RecyclerView list = page(screen.binding.viewPager, 0);
+        rows(list, 12);
+        // A search with one answer has no next page; cleared, the list pages on.
+        screen.binding.includeSearch.etSearch.setText(code);
+        rows(list, 1);
+        screen.binding.includeSearch.etSearch.setText("");
+        rows(list, 12);
+        ((SmartRefreshLayout) list.getParent()).autoLoadMore();
+        rows(list, 13);
+
+        // Turned, or brought back after the system ended it: the restored tabs list as before.
+        rows(page(controller.recreate().get().binding.viewPager, 0), 12);
     }
 }

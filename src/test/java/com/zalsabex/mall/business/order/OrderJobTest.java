@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,7 +26,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.zalsabex.mall.AppTest;
 import com.zalsabex.mall.R;
 import com.zalsabex.mall.business.home.HomeActivity;
-import com.zalsabex.mall.business.home.adapter.ViewPagerFragmentAdapter;
 import com.zalsabex.mall.business.mine.ui.MineFragment;
 import com.zalsabex.mall.webview.WebviewActivity;
 
@@ -106,11 +106,15 @@ abstract class OrderJobTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
-    /** The list of a pager's page (its fragment's layout_normal_list), showing the page first. */
+    /**
+     * The list of a pager's page (its fragment's layout_normal_list), showing the page first; the
+     * fragment is the one the screen holds, which after a recreation is the one the system restored.
+     */
     static RecyclerView page(ViewPager pager, int index) {
         pager.setCurrentItem(index);
         frames();
-        return ((ViewPagerFragmentAdapter) pager.getAdapter()).getItem(index).getView().findViewById(R.id.rv_list);
+        return ((FragmentActivity) pager.getContext()).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + pager.getId() + ":" + index).getView().findViewById(R.id.rv_list);
     }
 
     /** The rows a list's adapter holds, once the server's answer has come in. */

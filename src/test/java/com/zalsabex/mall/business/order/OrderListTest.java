@@ -20,6 +20,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Order list (J7): a tab per status with paging and search, and the row actions changing the
@@ -49,6 +50,24 @@ public class OrderListTest extends OrderJobTest {
         screen.binding.includeSearch.etSearch.setText(first);
         assertEquals(first, this.<OrderListBean>rows(list, 1).get(0).orderCode);
         assertEquals("待支付", textInRow(list, 0, R.id.tv_state));
+
+        // The search cleared, the list pages again although its last answer had no next page.
+        screen.binding.includeSearch.etSearch.setText("");
+        rows(list, 12);
+        ((SmartRefreshLayout) list.getParent()).autoLoadMore();
+        rows(list, 13);
+    }
+
+    @Test
+    public void recreatedScreenKeepsEachTabsStatus() {
+        loggedInMember();
+        seed("order", "100101");
+        server.sellerMove(seed("order", "100101").getString("orderId"), "posted_out");
+        Intent intent = new Intent().putExtra("type", 2).setClassName("com.zalsabex.mall", OrderListActivity.class.getName());
+        // Turned, or brought back after the system ended it: the tabs are restored, not built anew.
+        OrderListActivity screen = Robolectric.buildActivity(OrderListActivity.class, intent).setup().recreate().get();
+        RecyclerView list = page(screen.binding.viewPager, 2);
+        assertEquals("pending", this.<OrderListBean>rows(list, 1).get(0).status);
     }
 
     @Test
@@ -102,6 +121,8 @@ public class OrderListTest extends OrderJobTest {
         assertEquals("paying", order.getString("status"));
         assertTrue(server.file(order.getJSONObject("voucher").getString("paymentVoucher")).length > 0);
         assertEquals(View.GONE, inRow(list, 0, R.id.tv_go_pay).getVisibility());
+        // The picked voucher reached every live tab; those where pay was not tapped let it pass.
+        assertTrue(ShadowLog.getLogsForTag("EventBus").stream().noneMatch(l -> l.msg.startsWith("Could not dispatch")));
     }
 
     @Test

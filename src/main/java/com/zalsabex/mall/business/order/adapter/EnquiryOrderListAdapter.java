@@ -72,8 +72,8 @@ public class EnquiryOrderListAdapter extends BaseQuickAdapter<EnquiryOrderListBe
         });
 
 
-        // An explicit url wins; otherwise the first entry of the goodsPic JSON array is used. An
-        // empty array or a null goodsPic makes this fail.
+        // An explicit url wins; otherwise the first entry of the goodsPic JSON array is used. With
+        // no picture either way, url stays null and Glide shows none.
         String url=null;
 
         if (bean.url !=null){
@@ -82,7 +82,7 @@ public class EnquiryOrderListAdapter extends BaseQuickAdapter<EnquiryOrderListBe
         } else {
 
             List<String> pics = JSON.parseArray(bean.goodsPic, String.class);
-            url=pics.get(0);
+            if (pics != null && !pics.isEmpty()) url=pics.get(0);
 
         }
 

@@ -1,6 +1,7 @@
 package com.zalsabex.mall.business.order.ui.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,8 +47,15 @@ public class ContractListFragment extends BaseMallFragment {
     private String contractType = "COMPANY_TYPE";
     private String type;
 
+    /** For the system, which recreates the fragment with its arguments. */
+    public ContractListFragment() {
+    }
+
     public ContractListFragment(String  type) {
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putString("type", type);
+        setArguments(arguments);
     }
 
     private Context mContext;
@@ -63,6 +71,7 @@ public class ContractListFragment extends BaseMallFragment {
         // arriving after the view is gone until the fragment itself is destroyed.
         EventBus.getDefault().register(this);
         mContext = getActivity();
+        type = getArguments().getString("type");
         // The list is built with the view, so an identity event reaching a page not shown yet
         // finds its adapter.
         initSearchRecyclerview();
@@ -143,11 +152,9 @@ public class ContractListFragment extends BaseMallFragment {
                             // still moves the counter forward.
                             mPage++;
                             JSONObject dataObject = jsonObject.getJSONObject("data");
-                            // Once the server reports no next page, load-more stays disabled;
-                            // nothing here turns it back on after a refresh.
-                            if(!dataObject.getBoolean("hasNextPage")){
-                                binding.smartLayout.setNoMoreData(true);
-                            }
+                            // Load-more is off while the server reports no next page, and on
+                            // again once a refresh or a new filter brings one.
+                            binding.smartLayout.setNoMoreData(!dataObject.getBoolean("hasNextPage"));
                             if(dataObject.getJSONArray("rows").size()==0){
                                 if(page ==1 ){
                                     contractListAdapter.setNewInstance(new ArrayList<>());
@@ -167,6 +174,8 @@ public class ContractListFragment extends BaseMallFragment {
                                 binding.smartLayout.finishLoadMore();
                             }
 
+                        }else{
+                            binding.smartLayout.finishLoadMore(false);
                         }
                     }
                 });

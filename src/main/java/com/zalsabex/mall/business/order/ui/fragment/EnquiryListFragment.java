@@ -1,6 +1,7 @@
 package com.zalsabex.mall.business.order.ui.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,8 +55,15 @@ public class EnquiryListFragment extends BaseMallFragment {
     private String keyWords = "";
     private String type;
 
+    /** For the system, which recreates the fragment with its arguments. */
+    public EnquiryListFragment() {
+    }
+
     public EnquiryListFragment(String  type) {
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putString("type", type);
+        setArguments(arguments);
     }
 
     private Context mContext;
@@ -70,6 +78,7 @@ public class EnquiryListFragment extends BaseMallFragment {
                 .init();
         EventBus.getDefault().register(this);
         mContext = getActivity();
+        type = getArguments().getString("type");
         // The list is built with the view, so a search or reload event reaching a page not shown
         // yet finds its adapter.
         initSearchRecyclerview();
@@ -235,11 +244,9 @@ public class EnquiryListFragment extends BaseMallFragment {
                             // are empty.
                             mPage++;
                             JSONObject dataObject = jsonObject.getJSONObject("data");
-                            // After the server reports no next page, load-more stays off; a later
-                            // refresh does not reset it here.
-                            if(!dataObject.getBoolean("hasNextPage")){
-                                binding.smartLayout.setNoMoreData(true);
-                            }
+                            // Load-more is off while the server reports no next page, and on
+                            // again once a refresh or a new filter brings one.
+                            binding.smartLayout.setNoMoreData(!dataObject.getBoolean("hasNextPage"));
                             if(dataObject.getJSONArray("rows").size()==0){
                                 if(page ==1 ){
                                     orderListAdapter.setNewInstance(new ArrayList<>());
@@ -258,6 +265,8 @@ public class EnquiryListFragment extends BaseMallFragment {
                                 binding.smartLayout.finishLoadMore();
                             }
 
+                        }else{
+                            binding.smartLayout.finishLoadMore(false);
                         }
                     }
                 });

@@ -1,6 +1,7 @@
 package com.zalsabex.mall.business.order.ui.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -71,8 +72,15 @@ public class OrderListFragment extends BaseMallFragment {
     private PayOfflineUtils payOfflineUtils;
     private String voucher;
 
+    /** For the system, which recreates the fragment with its arguments. */
+    public OrderListFragment() {
+    }
+
     public OrderListFragment(int type) {
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     @Override
@@ -83,6 +91,7 @@ public class OrderListFragment extends BaseMallFragment {
         // onDestroy, so events can still reach it between those two points.
         EventBus.getDefault().register(this);
         mContext = getActivity();
+        type = getArguments().getInt("type");
         // The list is built with the view, so a search or reload event reaching a page not shown
         // yet finds its adapter.
         initSearchRecyclerview();
@@ -100,8 +109,8 @@ public class OrderListFragment extends BaseMallFragment {
             case 100805:
                 // 上传凭证图片
                 String content = tag.getContent();
-                // This callback assumes the pay-offline helper has already been created by a tap
-                // on "去支付". If the event arrives first, payOfflineUtils is still null here.
+                // Every tab hears the event; only a tab where "去支付" was tapped has a helper.
+                if (payOfflineUtils == null) break;
                 payOfflineUtils.setImage(content);
                 Map map = new HashMap();
                 map.put("contentType", "image/jpeg");
@@ -233,12 +242,9 @@ public class OrderListFragment extends BaseMallFragment {
                         if (code == 0) {
                             mPage++;
                             JSONObject object = jsonObject.getJSONObject("data");
-                            // Once the server reports that there is no next page, load-more is
-                            // switched off. Nothing shown here switches it back on, so a later
-                            // refresh keeps it off.
-                            if (!object.getBoolean("hasNextPage")) {
-                                binding.smartLayout.setNoMoreData(true);
-                            }
+                            // Load-more is off while the server reports no next page, and on
+                            // again once a refresh or search brings one.
+                            binding.smartLayout.setNoMoreData(!object.getBoolean("hasNextPage"));
 
                             // When rows is empty, the method returns before finishLoadMore is
                             // called. On page 1 the list is cleared so that the empty view
@@ -260,6 +266,8 @@ public class OrderListFragment extends BaseMallFragment {
                             }
 
                             binding.smartLayout.finishLoadMore();
+                        } else {
+                            binding.smartLayout.finishLoadMore(false);
                         }
                     }
                 });
