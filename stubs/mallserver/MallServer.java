@@ -755,11 +755,11 @@ public class MallServer {
         return null;
     }
 
-    /** Online pay: checks the bill and the amount (in cents) and returns the bank page on this server. */
+    /** Online pay: checks the bill and the amount (the total in whole cents) and returns the bank page on this server. */
     private Object payOnline(Req r) {
         JSONObject o = ownOrder(me(r), x -> x.getString("paymentBillCode").equals(r.s("billCode")));
         if (!o.getString("status").equals("pending")) throw fail("当前订单状态不能支付");
-        if (!(Math.abs(r.d("amount") - o.getDoubleValue("totalPrice") * 100) <= 1))
+        if (r.d("amount") != Math.round(o.getDoubleValue("totalPrice") * 100))
             throw fail("支付金额与订单金额不符");
         o.put("onlinePayRequested", now());
         return o("url", o.get("payGatewayUrl"), "billCode", o.get("paymentBillCode"));

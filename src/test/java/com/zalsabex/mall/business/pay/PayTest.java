@@ -40,8 +40,12 @@ import org.robolectric.shadows.ShadowToast;
 public class PayTest extends CheckoutAppTest {
 
     private ConfirmOrderActivity confirmOrder(String memberId) {
+        return confirmOrder(memberId, "100301", 2);
+    }
+
+    private ConfirmOrderActivity confirmOrder(String memberId, String sku, int count) {
         addAddress(memberId, "孙八");
-        ConfirmOrderActivity confirm = checkout(memberId, "100301", 2);
+        ConfirmOrderActivity confirm = checkout(memberId, sku, count);
         waitFor(() -> confirm.addressBean != null);
         return confirm;
     }
@@ -116,6 +120,31 @@ public class PayTest extends CheckoutAppTest {
     }
 
     @Test
+    public void payOnlineSendsTheTotalInWholeCents() {
+        String me = loggedInMember();
+        // 34.51, which as a float times 100 is 3450.9998: the bank takes 3451.
+        ConfirmOrderActivity confirm = confirmOrder(me, "100802", 1);
+        confirm.binding.rbInternetBanking.performClick();
+        confirm.binding.tvPay.performClick();
+        webPage(confirm);
+        assertEquals(34.51, server.orders(me).getJSONObject(0).getDoubleValue("totalPrice"), 1e-9);
+        assertNotNull(server.orders(me).getJSONObject(0).get("onlinePayRequested"));
+    }
+
+    @Test
+    public void alipayPaysOnThePaymentPage() {
+        String me = loggedInMember();
+        ConfirmOrderActivity confirm = confirmOrder(me);
+        confirm.binding.rbAlipay.performClick();
+        confirm.binding.tvPay.performClick();
+        Intent web = webPage(confirm);
+        JSONObject order = server.orders(me).getJSONObject(0);
+        assertEquals("aliPay", order.getString("payMethod"));
+        assertEquals(order.getString("payGatewayUrl"), web.getStringExtra("url"));
+        assertTrue(confirm.isFinishing());
+    }
+
+    @Test
     public void contractOrderEndsOnSigningPage() throws Exception {
         String me = loggedInMember();
         ConfirmOrderActivity confirm = confirmOrder(me);
@@ -127,6 +156,17 @@ public class PayTest extends CheckoutAppTest {
         File pdf = cacheFile(confirm, "contract.pdf", "%PDF-1.4 purchase contract");
         shadowOf(confirm).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
         assertEquals("contract.pdf", confirm.binding.tvContract.getText().toString());
+        waitFor(() -> confirm.contractUrl != null);
+        assertArrayEquals(Files.readAllBytes(pdf.toPath()), server.file(confirm.contractUrl));
+
+        // Another file picked: the order waits for its own upload, then carries it.
+        confirm.binding.tvContract.performClick();
+        pick = shadowOf(confirm).getNextStartedActivityForResult();
+        pdf = cacheFile(confirm, "contract-v2.pdf", "%PDF-1.4 purchase contract, revised");
+        shadowOf(confirm).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        confirm.binding.tvPay.performClick();
+        assertEquals("请先上传合同文件~", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.orders(me).isEmpty());
         waitFor(() -> confirm.contractUrl != null);
         assertArrayEquals(Files.readAllBytes(pdf.toPath()), server.file(confirm.contractUrl));
 

@@ -108,13 +108,15 @@ public class PayOfflineUtils {
     private String voucher;
 
     /**
-     * Receives the uploaded voucher from outside; submit is blocked until this is non-null.
+     * Receives the uploaded voucher from outside; submit is blocked until this is non-null, and
+     * again from each new image until its own upload is in.
      */
     public void noticeVoucher(String voucher) {
         this.voucher = voucher;
     }
 
     public void setImage(String image) {
+        voucher = null;
         Glide.with(activity).load(image).into(iv_pz);
     }
 
@@ -202,9 +204,9 @@ public class PayOfflineUtils {
         OrderHttpClientApi payHttpClientApi = HttpManager.getInstance().getApi(OrderHttpClientApi.class);
         Map<String, Object> params = PhoneModelUtils.getMap();
         params.put("billCode", orderDetailJsonObject.getString("paymentBillCode"));
-        // totalPrice is multiplied by 100 as a float, e.g. 12.5 gives 1250.0; float rounding can
-        // leave fractions, and a missing totalPrice throws on unboxing.
-        params.put("amount", orderDetailJsonObject.getFloat("totalPrice") * 100);
+        // The amount is sent in whole cents, e.g. 34.51 gives 3451; a missing totalPrice throws on
+        // unboxing.
+        params.put("amount", Math.round(orderDetailJsonObject.getDouble("totalPrice") * 100));
         params.put("remark", remark);
         payHttpClientApi.payOnline(params)
                 .compose(RxUtil.bindLifecycleAndApplySchedulers(activity))

@@ -75,8 +75,8 @@ public class ConfirmOrderActivity extends BaseMallActivity {
             Map<String, String> map = new HashMap<>();
             map.put("contentType", "image/jpeg");
             map.put("fileDir", "IMAGE");
-            // voucher stays null until the upload callback fires, so noticeVoucher only ever sees
-            // the server's returned value.
+            // The helper forgets the previous voucher as the new image shows; noticeVoucher gets
+            // the server's returned value for this one.
             UploadFileUtils.uploadFileOCR(activity, new File(path), map, content -> {
                 voucher = (String) content;
                 payOfflineUtils.noticeVoucher(voucher);
@@ -85,8 +85,9 @@ public class ConfirmOrderActivity extends BaseMallActivity {
             Map<String, String> map = new HashMap<>();
             map.put("contentType", "application/pdf");
             map.put("fileDir", "IMAGE");
-            // The contract name is shown before the upload finishes. contractUrl stays null until
-            // the upload succeeds, and submission checks that null to block the order.
+            // The contract name is shown before the upload finishes. contractUrl is null until
+            // this file's upload succeeds, and submission checks that null to block the order.
+            contractUrl = null;
             Uri fileUri = data.getData();
             String filePath = FilePickResultUtils.getPath(activity, fileUri);
             File file = new File(filePath);

@@ -276,8 +276,8 @@ public class ConfirmOrderViewModel {
 
     /**
      * The loading dialog is closed before branching, even though the contract path reopens it. On
-     * success, the contract choice takes priority over the payment method. With Alipay and no
-     * contract, nothing happens after the prices are refreshed.
+     * success, the contract choice takes priority over the payment method. Alipay, like internet
+     * banking, pays online through the payment page.
      */
     private void createOrderSuccess(String t) {
         JSONObject object = (JSONObject) JSON.parse(t);
@@ -291,7 +291,7 @@ public class ConfirmOrderViewModel {
 
             // A contract order goes to signing instead of payment.
             if (activity.binding.rbNeedContract.isChecked()) getEnterprise();
-            else if (activity.binding.rbInternetBanking.isChecked())//网银支付
+            else if (activity.binding.rbInternetBanking.isChecked() || activity.binding.rbAlipay.isChecked())//网银支付、支付宝
                 PayOfflineUtils.payOnline(activity, data, remark);
             else if (activity.binding.rbOfflinePay.isChecked()) {//线下汇款
                 activity.payOfflineUtils = new PayOfflineUtils(activity, orderId, tenantId, content -> {
