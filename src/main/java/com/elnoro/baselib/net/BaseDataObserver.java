@@ -23,7 +23,7 @@ public abstract class BaseDataObserver<T> implements Observer<T> {
     }
 
     /**
-     * The no-argument constructor leaves httpErrorHandler null, and onError would then throw.
+     * The no-argument constructor leaves httpErrorHandler null; onError then only ends the loading.
      */
     public BaseDataObserver(HttpErrorHandler<T> httpErrorHandler) {
         this.httpErrorHandler = httpErrorHandler;
@@ -48,7 +48,7 @@ public abstract class BaseDataObserver<T> implements Observer<T> {
         // that made the request.
         LoadingUtil.hideLoading(AppManager.getInstance().currentActivity());
         e.printStackTrace();
-        httpErrorHandler.onHttpException(e);
+        if (httpErrorHandler != null) httpErrorHandler.onHttpException(e);
     }
 
     @Override

@@ -72,7 +72,8 @@ public abstract class BaseDataSubscriber<T> implements Observer<String> {
         // Closes the dialog that the current activity shows, in addition to the LoadingUtil view.
         currActivity.dialogHandlerImp.dismissDialog();
         e.printStackTrace();
-        httpErrorHandler.onHttpException(e);
+        // Built without an error handler, the failure ends here.
+        if (httpErrorHandler != null) httpErrorHandler.onHttpException(e);
     }
 
     public abstract void onDataNext(String data);

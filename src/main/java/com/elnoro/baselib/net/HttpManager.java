@@ -22,12 +22,11 @@ public class HttpManager {
      */
     private Retrofit retrofit;
     private OkHttpClient okHttpClient;
-    private static HttpManager httpService;
+    private static volatile HttpManager httpService;
     private static Class<?> clientApi;
 
     public static HttpManager getInstance() {
-        // Double-checked locking; the field is not volatile, so another thread may see a partly
-        // built instance.
+        // Double-checked locking; the field is volatile, so no thread sees a partly built instance.
         if (httpService == null) {
             synchronized (HttpManager.class) {
                 if (httpService == null) {

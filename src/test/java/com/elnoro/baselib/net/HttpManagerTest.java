@@ -9,6 +9,7 @@ import com.zalsabex.mall.AppTest;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -21,7 +22,7 @@ import retrofit2.http.Path;
 /**
  * Requests through HttpManager to the local server stand-in: with the stored token sent by
  * Interceptors the body reaches onDataNext; without it the failure ends in HttpErrorHandlerImp's
- * toast with the server's message.
+ * toast with the server's message, or, for an observer built without a handler, quietly.
  */
 public class HttpManagerTest extends AppTest {
 
@@ -59,5 +60,39 @@ public class HttpManagerTest extends AppTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals(null, data.get());
+    }
+
+    @Test
+    public void failureWithoutErrorHandlerEndsQuietly() {
+        String memberId = server.memberId(registerMember());
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        MemberApi api = HttpManager.getInstance().getApi(MemberApi.class);
+        AtomicInteger ended = new AtomicInteger();
+        api.member(memberId).compose(RxUtil.<String>bindLifecycleAndApplySchedulers(activity))
+                .subscribe(new BaseDataSubscriber<String>() {
+                    @Override
+                    public void onDataNext(String body) {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        ended.incrementAndGet();
+                    }
+                });
+        api.member(memberId).compose(RxUtil.<String>bindLifecycleAndApplySchedulers(activity))
+                .subscribe(new BaseDataObserver<String>() {
+                    @Override
+                    public void onNextChat(String body) {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        ended.incrementAndGet();
+                    }
+                });
+        waitFor(() -> ended.get() == 2);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 }

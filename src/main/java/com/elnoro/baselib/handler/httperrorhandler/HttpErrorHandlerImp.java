@@ -42,12 +42,13 @@ public class HttpErrorHandlerImp<T> implements HttpErrorHandler<T> {
                 HttpException he = (HttpException)e;
                 String error = null;
                 try {
-                    // Expects a JSON error body with a "message" field; if parsing fails, no toast
-                    // is shown.
+                    // Expects a JSON error body with a "message" field; without one, the HTTP
+                    // status text is shown.
                     error = JSON.parseObject(he.response().errorBody().string()).getString("message");
-                    ToastUtils.show( error);
+                    ToastUtils.show(error != null ? error : e.getMessage());
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    ToastUtils.show(e.getMessage());
                 }
             } else{
                 Log.e("httpError", "onHttpException: "+e + " - "+e.getMessage() );
