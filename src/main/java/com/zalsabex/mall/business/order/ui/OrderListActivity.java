@@ -156,8 +156,8 @@ public class OrderListActivity extends BaseMallActivity {
         if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
             String url = localMedia.get(0).getCompressPath();
-            // Picked voucher image path is sent as event 100805 to the fragment that started the
-            // picker; only the first picked item is used.
+            // Picked voucher image path is sent as event 100805 to every live tab; a tab where pay
+            // was tapped takes it. Only the first picked item is used.
             EventBus.getDefault().post(new TagEvent(100805, url));
         }
     }
