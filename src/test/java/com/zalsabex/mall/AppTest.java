@@ -25,6 +25,10 @@ import java.util.function.BooleanSupplier;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
+
 import mallserver.MallServer;
 
 import org.junit.After;
@@ -39,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
  * the mall.baseUrl setting (read once, when HttpManager is first built), and the main looper run
  * until what a test waits for has happened (requests answer on io threads). An error that reaches
  * RxJava's global handler (one thrown while handling an answer) would end the app on a phone: it
- * fails the test.
+ * fails the test, and so does one that EventBus catches in a subscriber (it only logs it).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -55,9 +59,17 @@ public abstract class AppTest {
         }
     }
 
+    @Subscribe
+    public void onSubscriberException(SubscriberExceptionEvent event) {
+        crashes.add(event.throwable);
+    }
+
     @Before
     public void catchCrashes() {
         RxJavaPlugins.setErrorHandler(crashes::add);
+        // A bus of its own, so no screen of an earlier test still hears this test's events.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        EventBus.getDefault().register(this);
     }
 
     @After
@@ -65,6 +77,7 @@ public abstract class AppTest {
         AppManager.getInstance().finishAllActivity();
         idle();
         RxJavaPlugins.setErrorHandler(null);
+        EventBus.getDefault().unregister(this);
         if (!crashes.isEmpty()) throw new AssertionError("the app crashed", crashes.get(0));
     }
 

@@ -20,7 +20,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * Order list (J7): a tab per status with paging and search, and the row actions changing the
@@ -121,8 +120,6 @@ public class OrderListTest extends OrderJobTest {
         assertEquals("paying", order.getString("status"));
         assertTrue(server.file(order.getJSONObject("voucher").getString("paymentVoucher")).length > 0);
         assertEquals(View.GONE, inRow(list, 0, R.id.tv_go_pay).getVisibility());
-        // The picked voucher reached every live tab; those where pay was not tapped let it pass.
-        assertTrue(ShadowLog.getLogsForTag("EventBus").stream().noneMatch(l -> l.msg.startsWith("Could not dispatch")));
     }
 
     @Test

@@ -53,14 +53,14 @@ public class MineFragment extends BaseMallFragment {
 
     /**
      * Event 100801 refreshes the phone number and enterprise info. It shows "去登录" when no phone is
-     * stored. This can run before onFirstUserVisible, while mineViewModel is still null.
+     * stored. Before onFirstUserVisible there is no view model yet; it loads the info when created.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBack(TagEvent tag) {
         if (tag.getData() == 100801) {
             String phone = MMKVUtils.getString("CURRENT_PHONE_NUM");
             binding.tvPersonPhone.setText(phone == null ? "去登录" : phone);
-            mineViewModel.getEnterpriseInfo();
+            if (mineViewModel != null) mineViewModel.getEnterpriseInfo();
 
         }
     }
