@@ -17,8 +17,8 @@
  * fastjson objects) lastSmsCode(phone), memberId(phone), member(id) (no password), cart(id) (flat
  * rows as the cart shows them), addresses(id), enquiries(id), orders(id), certification(id),
  * contracts(id), feedback() (each message with its time and member, if any), file(url) (an
- * upload's bytes); and sellerMove(id, status) for the seller's back office, which no app call
- * reaches. Start command: java mallserver.MallServer [port] (8080).
+ * upload's bytes); sellerMove(id, status) for the seller's back office, which no app call
+ * reaches; and down(true/false), an outage. Start command: java mallserver.MallServer [port] (8080).
  */
 package mallserver;
 
@@ -80,6 +80,7 @@ public class MallServer {
     private final List<JSONObject> addresses = new ArrayList<>(), cart = new ArrayList<>(), enquiries = new ArrayList<>(),
             orders = new ArrayList<>(), contracts = new ArrayList<>(), feedback = new ArrayList<>();
     private final Map<String, Raw> files = new HashMap<>();
+    private volatile boolean down;
 
     // ------------------------------------------------------------------ life cycle
 
@@ -968,6 +969,11 @@ public class MallServer {
         for (JSONObject o : orders) if (o.get("orderId").equals(c.get("orderId")) && o.get("status").equals("signing")) o.put("status", "pending");
     }
 
+    /** An outage, for tests: while down, every request gets HTTP 503 {code:503, message}. */
+    public void down(boolean down) {
+        this.down = down;
+    }
+
     private static boolean move(List<JSONObject> all, String idKey, String key, Set<String> allowed, String id, String status) {
         JSONObject x = all.stream().filter(y -> id.equals(y.get(idKey))).findFirst().orElse(null);
         if (x != null && !allowed.contains(status)) throw new IllegalArgumentException(status);
@@ -986,6 +992,7 @@ public class MallServer {
         String type = "application/json;charset=UTF-8", what = ex.getRequestMethod() + " " + ex.getRequestURI().getRawPath();
         byte[] out;
         try {
+            if (down) throw new Fail(503, 503, "服务暂不可用");
             Req r = parse(ex);
             Route route = match(r);
             if (route == null) throw new Fail(404, 404, "接口不存在: " + what);

@@ -12,6 +12,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.elnoro.baselib.base.AppManager;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zalsabex.mall.business.login.helper.UserDataHelper;
 
 import java.io.InputStream;
@@ -19,6 +21,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -36,6 +39,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -118,6 +122,30 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Load more while the server is down: the failure's toast shows and the footer finishes, so
+     * that load more works again once the server is back; returns when that load has what it
+     * should.
+     */
+    protected static void loadMoreThroughOutage(SmartRefreshLayout layout, BooleanSupplier loaded) {
+        server.down(true);
+        try {
+            layout.autoLoadMore();
+            waitFor(() -> "服务暂不可用".equals(ShadowToast.getTextOfLatestToast()));
+            waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+                return layout.getState() == RefreshState.None;
+            });
+        } finally {
+            server.down(false);
+        }
+        layout.autoLoadMore();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return loaded.getAsBoolean();
+        });
     }
 
     /**

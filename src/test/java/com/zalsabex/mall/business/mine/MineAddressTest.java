@@ -26,7 +26,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Delivery addresses: the list from the server, adding with the province picker, editing, the default, the choice. */
+/**
+ * Delivery addresses: the list from the server page by page, adding with the province picker,
+ * editing, the default, the choice.
+ */
 public class MineAddressTest extends MineAppTest {
 
     /** Picks the province, city and area at these places in the picker dialog the app shows, then "确定". */
@@ -138,6 +141,15 @@ public class MineAddressTest extends MineAppTest {
         controller.pause().resume();
         waitFor(() -> "Second".equals(((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString()));
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.tv_default).getVisibility());
+    }
+
+    @Test
+    public void loadMoreAfterAFailedOneReachesTheNextPage() {
+        String id = loggedInMember();
+        for (int i = 1; i <= 13; i++) saved(id, "R" + i);
+        DeliveryAddressListActivity list = Robolectric.buildActivity(DeliveryAddressListActivity.class).setup().get();
+        waitFor(() -> rows(list) == 12);
+        loadMoreThroughOutage(list.findViewById(R.id.smartLayout), () -> rows(list) == 13);
     }
 
     @Test

@@ -26,7 +26,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The Home tab: location, the goods grid 12 at a time with load-more up to "no more data", pull to
- * refresh back to page 1, a cell opening goods detail, the search box and "more" opening theirs.
+ * refresh back to page 1, load more again after one that failed, a cell opening goods detail, the
+ * search box and "more" opening theirs.
  */
 public class HomeFeedTest extends AppTest {
 
@@ -58,6 +59,8 @@ public class HomeFeedTest extends AppTest {
 
         refresh.autoRefresh();
         waitForGoods(grid, 12);
+        // A failed load more leaves the grid as it was and lets the next one take page 2.
+        loadMoreThroughOutage(refresh, () -> ((SearchGoodsResultListAdapter) grid.getAdapter()).getData().size() == 15);
 
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.constraintLayout).performClick();
         Intent detail = shadowOf(home).getNextStartedActivity();

@@ -166,15 +166,13 @@ public class HomeViewModel {
                             if (!jsonObject.getBoolean("hasNextPage")) {
                                 fragment.binding.smartLayout.setNoMoreData(true);
                             }
-                            // On an empty later page the existing items are kept and
-                            // finishLoadMore is not called.
+                            // On an empty later page the existing items are kept.
                             if (jsonObject.getJSONArray("rows").size() == 0) {
                                 if (page == 1) {
                                     //清空列表
                                     searchResultAdapter.setNewInstance(new ArrayList<>());
                                 }
-                                // Returning here skips finishLoadMore, so the load-more state
-                                // relies on setNoMoreData above.
+                                fragment.binding.smartLayout.finishLoadMore();
                                 return;
                             }
 
@@ -187,7 +185,15 @@ public class HomeViewModel {
                                 searchResultAdapter.addData(goodsDataList);
                             }
                             fragment.binding.smartLayout.finishLoadMore();
+                        } else {
+                            fragment.binding.smartLayout.finishLoadMore(false);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        fragment.binding.smartLayout.finishLoadMore(false);
                     }
                 });
     }

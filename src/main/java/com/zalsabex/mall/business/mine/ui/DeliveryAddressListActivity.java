@@ -130,19 +130,18 @@ public class DeliveryAddressListActivity extends BaseMallActivity {
                             JSONObject data = jsonObject.getJSONObject("data");
                             JSONArray rows = data.getJSONArray("rows");
                             boolean hasNextPage = data.getBoolean("hasNextPage");
-                            // Once the server reports no next page, load more is turned off. Pull
-                            // to refresh calls queryAddress(1) again.
-                            if (!hasNextPage) {
-                                binding.listLayout.smartLayout.setNoMoreData(true);
-                            }
+                            // Load more is off while the server reports no next page, and on
+                            // again once a reload (pull to refresh or a return to the screen)
+                            // finds one.
+                            binding.listLayout.smartLayout.setNoMoreData(!hasNextPage);
                             boolean data1 = data.getJSONArray("rows").size() == 0;
                             // An empty page 1 clears the list so the empty view shows. An empty
-                            // later page leaves the list unchanged and returns before
-                            // finishLoadMore is called.
+                            // later page leaves the list unchanged.
                             if (data1) {
                                 if (page == 1) {
                                     addressAdapter.setNewInstance(new ArrayList<>());
                                 }
+                                binding.listLayout.smartLayout.finishLoadMore();
                                 return;
                             }
                             addressBeanList = JSON.parseArray(rows.toString(), AddressBean.class);
@@ -154,7 +153,15 @@ public class DeliveryAddressListActivity extends BaseMallActivity {
                                 addressAdapter.addData(addressBeanList);
                             }
                             binding.listLayout.smartLayout.finishLoadMore();
+                        } else {
+                            binding.listLayout.smartLayout.finishLoadMore(false);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        binding.listLayout.smartLayout.finishLoadMore(false);
                     }
                 });
     }

@@ -126,8 +126,7 @@ public class CateChildFragment extends BaseMallFragment {
                     public void onDataNext(String json) {
                         Log.i("register", "search==goods" + json);
                         com.alibaba.fastjson.JSONObject restr = (com.alibaba.fastjson.JSONObject) com.alibaba.fastjson.JSON.parse(json);
-                        // Responses with a nonzero code are ignored, so mPage stays put and load
-                        // more is not finished here.
+                        // Responses with a nonzero code only end a load more, so mPage stays put.
                         if (restr.getInteger("code") == 0) {
                             mPage++;
                             com.alibaba.fastjson.JSONObject data = restr.getJSONObject("data");
@@ -135,12 +134,12 @@ public class CateChildFragment extends BaseMallFragment {
                             if (!data.getBoolean("hasNextPage")) {
                                 binding.smartLayout.setNoMoreData(true);
                             }
-                            // An empty rows array clears the list only on page 1; it returns
-                            // before finishLoadMore.
+                            // An empty rows array clears the list only on page 1.
                             if (data.getJSONArray("rows").size() == 0) {
                                 if (page == 1) {
                                     searchResultAdapter.setNewInstance(new ArrayList<>());
                                 }
+                                binding.smartLayout.finishLoadMore();
                                 return;
                             }
                             goodsDataList = com.alibaba.fastjson.JSONObject.parseArray(data.getJSONArray("rows").toString(), SearchGoodsBean.class);
@@ -150,7 +149,15 @@ public class CateChildFragment extends BaseMallFragment {
                                 searchResultAdapter.addData(goodsDataList);
                             }
                             binding.smartLayout.finishLoadMore();
+                        } else {
+                            binding.smartLayout.finishLoadMore(false);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        binding.smartLayout.finishLoadMore(false);
                     }
                 });
     }

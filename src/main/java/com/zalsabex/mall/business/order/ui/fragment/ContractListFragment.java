@@ -159,8 +159,8 @@ public class ContractListFragment extends BaseMallFragment {
                                 if(page ==1 ){
                                     contractListAdapter.setNewInstance(new ArrayList<>());
                                 }else{
-                                    // An empty later page returns without finishLoadMore, so the
-                                    // footer is closed only by the no-more-data flag above.
+                                    // An empty later page keeps the rows and ends the load more.
+                                    binding.smartLayout.finishLoadMore();
                                     return;
                                 }
                             }else{
@@ -177,6 +177,12 @@ public class ContractListFragment extends BaseMallFragment {
                         }else{
                             binding.smartLayout.finishLoadMore(false);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        binding.smartLayout.finishLoadMore(false);
                     }
                 });
 

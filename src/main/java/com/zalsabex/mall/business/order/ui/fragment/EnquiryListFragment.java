@@ -251,7 +251,8 @@ public class EnquiryListFragment extends BaseMallFragment {
                                 if(page ==1 ){
                                     orderListAdapter.setNewInstance(new ArrayList<>());
                                 }else{
-                                    // An empty later page returns early without finishLoadMore.
+                                    // An empty later page keeps the rows and ends the load more.
+                                    binding.smartLayout.finishLoadMore();
                                     return;
                                 }
                             }else{
@@ -268,6 +269,12 @@ public class EnquiryListFragment extends BaseMallFragment {
                         }else{
                             binding.smartLayout.finishLoadMore(false);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        binding.smartLayout.finishLoadMore(false);
                     }
                 });
 

@@ -246,13 +246,14 @@ public class OrderListFragment extends BaseMallFragment {
                             // again once a refresh or search brings one.
                             binding.smartLayout.setNoMoreData(!object.getBoolean("hasNextPage"));
 
-                            // When rows is empty, the method returns before finishLoadMore is
-                            // called. On page 1 the list is cleared so that the empty view
-                            // appears. On a later page the existing rows are left in place.
+                            // When rows is empty, the method returns once load more is finished.
+                            // On page 1 the list is cleared so that the empty view appears. On a
+                            // later page the existing rows are left in place.
                             if (object.getJSONArray("rows").size() == 0) {
                                 if (page == 1) {
                                     orderListAdapter.setNewInstance(new ArrayList<>());
                                 }
+                                binding.smartLayout.finishLoadMore();
                                 return;
                             }
 
@@ -269,6 +270,12 @@ public class OrderListFragment extends BaseMallFragment {
                         } else {
                             binding.smartLayout.finishLoadMore(false);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        binding.smartLayout.finishLoadMore(false);
                     }
                 });
     }
