@@ -54,10 +54,11 @@ public class ShopCartFragment extends BaseMallFragment {
         Log.i("cart", "isVisibleToUser" + isVisibleToUser);
 
 
-        // Visibility can be reported before the view model exists; the isFirst check keeps the
-        // first visible pass from querying through a null view model.
+        // Visibility can be reported before the view and the view model exist; the binding check
+        // keeps such a pass off the view, and the isFirst check keeps the first visible pass from
+        // querying through a null view model.
         if (isVisibleToUser) {
-            if (UserDataHelper.isLogin()) {
+            if (UserDataHelper.isLogin() && binding != null) {
                 binding.rlLoginState.setVisibility(View.GONE);
 
                 //如果不是第一次，刷新数据

@@ -7,13 +7,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.zalsabex.mall.R;
+import com.zalsabex.mall.business.cart.adapter.ShopCartGoodsListAdapter;
 import com.zalsabex.mall.business.goods.bean.GoodsCartTypeBean;
+import com.zalsabex.mall.business.home.HomeActivity;
 import com.zalsabex.mall.widget.dialog.CustomFullScreenPopup;
 import com.lxj.xpopup.impl.InputConfirmPopupView;
 
@@ -21,11 +29,12 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The cart tab (ShopCartFragment, ShopCartViewModel, ShopCartGoodsListAdapter) against the server
- * stand-in: its jobs, then the rules of selection, counts and totals. Catalogue SKUs used: 100301
+ * stand-in: its jobs, then the rules of selection, counts, totals and rows. Catalogue SKUs used: 100301
  * (19.9, shop 501), 100101 (25.9, shop 501), 101201 (9.9, shop 503), 101503 (138, 12 in stock).
  */
 public class ShopCartTest extends CheckoutAppTest {
@@ -80,6 +89,15 @@ public class ShopCartTest extends CheckoutAppTest {
         input.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> count(me, "100301") == 5 && rows(cart).get(0).count == 5);
         assertEquals("¥99.50", cart.binding.tvTotalPrice.getText().toString());
+
+        // An empty entry changes nothing.
+        tapRow(cart.binding.rvCart, 0, R.id.tv_sel_num);
+        input = popup(InputConfirmPopupView.class);
+        ((EditText) input.findViewById(R.id.et_input)).setText("");
+        input.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        assertEquals(5, count(me, "100301"));
+        assertEquals(5, rows(cart).get(0).count);
     }
 
     @Test
@@ -189,5 +207,33 @@ public class ShopCartTest extends CheckoutAppTest {
         assertEquals("¥0", cart.binding.tvTotalPrice.getText().toString());
         assertFalse(cart.binding.tvShop.isEnabled());
         assertFalse(cart.binding.tvSelectAll.isSelected());
+    }
+
+    @Test
+    public void tabMarkedVisibleBeforeItsViewLoadsWithIt() {
+        String me = loggedInMember();
+        addToCart(me, "100301", 1);
+        // A pager may mark its page visible before it has created the page's view.
+        ShopCartFragment cart = new ShopCartFragment();
+        cart.setUserVisibleHint(true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cart).commitNow();
+        waitFor(() -> rows(cart).size() == 1);
+        assertEquals(View.GONE, cart.binding.rlLoginState.getVisibility());
+    }
+
+    @Test
+    public void rowWithoutPicturesIsShown() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        ShopCartGoodsListAdapter adapter = new ShopCartGoodsListAdapter(R.layout.item_fragment_cart_goods_list, 1);
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        adapter.setList(JSON.parseArray("[{goodsName:'A',goodsPic:'[]',count:1},{goodsName:'B',count:1}]", GoodsCartTypeBean.class));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertEquals("B", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_goods_title)).getText().toString());
     }
 }

@@ -135,9 +135,9 @@ public class ShopCartGoodsListAdapter extends BaseQuickAdapter<GoodsCartTypeBean
             EventBus.getDefault().post(new TagEvent(100802, count + "", item.getLayoutPosition()));
         });
         // Uses picJson when present, else parses goodsPic as a JSON string array; only the first
-        // picture is shown.
+        // picture is shown, and none when there is none.
         List<String> picJson = info.picJson != null ? info.picJson : JSON.parseArray(info.goodsPic, String.class);
-        String pic = picJson.get(0);
+        String pic = picJson != null && picJson.size() > 0 ? picJson.get(0) : "";
         Glide.with(iv_goods_pic.getContext()).load(pic).apply(GlideRoundTransform.getOptions(4)).into(iv_goods_pic);
         //控制商品选择
         if (info.is_cart_item_check && info.goodsStatus == 0) {

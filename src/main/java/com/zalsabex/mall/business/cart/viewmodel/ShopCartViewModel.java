@@ -154,9 +154,14 @@ public class ShopCartViewModel {
             new XPopup.Builder(mContext)
                     .setPopupCallback(new DemoXPopupListener())
                     .asInputConfirm("", "修改购买数量", cartAdapter.getData().get(position).count + "", null, (text -> {
-                        // A non-numeric or empty entry makes parseInt throw before any request is
-                        // sent.
-                        cartEditGoodsCount(position, Integer.parseInt(text));
+                        // A non-numeric or empty entry sends nothing and the row keeps its count.
+                        int count;
+                        try {
+                            count = Integer.parseInt(text);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
+                        cartEditGoodsCount(position, count);
                     }), null, R.layout.dailog_input_msg).show();
         }
     }
