@@ -120,7 +120,8 @@ public class ClassifyFragment extends BaseMallFragment {
                         if (jsonObject.getInteger("code") == 0) {
                             JSONArray jsonArray = jsonObject.getJSONArray("data");
                             cateLeftDataList = JSON.parseArray(jsonArray.toString(), CateBean.class);
-                            // An empty data array makes get(0) throw here.
+                            // With no categories both lists stay empty.
+                            if (cateLeftDataList.isEmpty()) return;
                             cateLeftDataList.get(0).click = true;
                             querySubCate(cateLeftDataList.get(0).categoryId);
                             leftAdapter.setList(cateLeftDataList);
@@ -155,8 +156,9 @@ public class ClassifyFragment extends BaseMallFragment {
                             // touches rightSubList.
                             rightSubList = JSON.parseArray(jsonArray.toString(), CateBean.class);
                             cateLeftDataList = JSON.parseArray(jsonArray.toString(), CateBean.class);
-                            // The first entry is preselected. With an empty data array this get(0)
-                            // throws.
+                            // The first entry is preselected. With no categories both lists stay
+                            // empty, and the right one shows its empty view.
+                            if (cateLeftDataList.isEmpty()) return;
                             cateLeftDataList.get(0).click = true;
                             leftAdapter.setList(cateLeftDataList);
                             setRightAdapterList(cateLeftDataList.get(0).categoryId);

@@ -9,6 +9,8 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.zalsabex.mall.AppTest;
 import com.zalsabex.mall.R;
 import com.zalsabex.mall.business.classify.adapter.ClassifyRightTextListAdapter;
@@ -21,10 +23,12 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The Classify tab: the category tree from the server, the first top category selected, another
- * one's groups on a tap, and a group or a leaf opening the goods list of its category.
+ * one's groups on a tap, and a group or a leaf opening the goods list of its category; with no
+ * categories, two empty lists.
  */
 public class ClassifyTest extends AppTest {
 
@@ -61,5 +65,28 @@ public class ClassifyTest extends AppTest {
         assertEquals(2, leaves.getAdapter().getItemCount());
         leaves.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertOpensResultFor(home, "212");
+    }
+
+    @Test
+    public void noCategoriesLeaveBothListsEmpty() {
+        JSONObject catalogue = ReflectionHelpers.getField(server, "cat");
+        Object tree;
+        synchronized (server) {
+            tree = catalogue.put("categories", new JSONArray());
+        }
+        try {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            home.findViewById(R.id.rb_bar_classify).performClick();
+            ClassifyFragment tab = (ClassifyFragment) home.getSupportFragmentManager().getFragments().stream()
+                    .filter(ClassifyFragment.class::isInstance).findFirst().get();
+            waitFor(() -> ReflectionHelpers.getField(tab, "rightSubList") != null);
+            RecyclerView left = home.findViewById(R.id.rv_left), right = home.findViewById(R.id.rv_right);
+            assertTrue(((OnlyTextListAdapter) left.getAdapter()).getData().isEmpty());
+            assertTrue(((ClassifyRightTextListAdapter) right.getAdapter()).hasEmptyView());
+        } finally {
+            synchronized (server) {
+                catalogue.put("categories", tree);
+            }
+        }
     }
 }

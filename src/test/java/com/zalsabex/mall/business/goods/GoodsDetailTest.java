@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Goods detail: the page, the picture viewer, no stock, and the three ways out of the spec dialog
- * (add to cart, the login popup when logged out, buy now) and the go-to-cart button.
+ * (add to cart, the login popup when logged out, buy now), which opens only once the goods have
+ * loaded, and the go-to-cart button.
  */
 public class GoodsDetailTest extends AppTest {
 
@@ -169,5 +170,14 @@ public class GoodsDetailTest extends AppTest {
         home.newIntent(next);
         idle();
         assertEquals(2, home.get().binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void buyButtonBeforeGoodsLoadOpensNothing() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("goodsId", "9999");
+        GoodsDetailActivity a = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        a.findViewById(R.id.tv_cart).performClick();
+        idle();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof GeneralDialog));
     }
 }

@@ -29,14 +29,14 @@ public class SkuDialogRulesTest extends AppTest {
     private final List<String> events = new ArrayList<>();
     private ChooseGoodsSkuDialogView view;
 
-    /** The dialog's view on a screen of its own, filled with a suit in colours and sizes. */
+    /** The dialog's view on a screen of its own, filled with a suit in colours and sizes, no picture. */
     private void show(String colours, int inventory) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         view = new ChooseGoodsSkuDialogView(host, null);
         host.setContentView(view);
         view.setOnEditClick((v, position, content, map) -> events.add(position + ":" + content
                 + (map == null ? "" : ":" + ((GoodsDetailBean.SunGoodsList) map.get("sunGoodsList")).sunGoodsId)));
-        view.setData(JSON.parseObject("{name:'工作服',price:68,postFee:5,inventory:" + inventory + ",thumb:['']"
+        view.setData(JSON.parseObject("{name:'工作服',price:68,postFee:5,inventory:" + inventory + ",thumb:[]"
                 + ",specList:[{'颜色':" + colours + "},{'尺码':['L','XL']}],sunGoodsList:["
                 + "{sunGoodsId:'1',spec:{'颜色':'藏蓝','尺码':'L'},marketPrice:68,inventoryAmount:100},"
                 + "{sunGoodsId:'2',spec:{'颜色':'藏蓝','尺码':'XL'},marketPrice:72,inventoryAmount:80},"

@@ -108,7 +108,7 @@ public class ChooseGoodsSkuDialogView extends FrameLayout implements View.OnClic
         if (goodsDetailBean.inventory > 0)
             binding.addView.setMaxCount(goodsDetailBean.inventory);
         binding.tvTitle.setText(goodsDetailBean.name);
-        Glide.with(mContext).load(goodsDetailBean.thumb.get(0)).apply(GlideRoundTransform.getOptions(10)).into(binding.ivGoods);
+        Glide.with(mContext).load(goodsDetailBean.thumb.size() > 0 ? goodsDetailBean.thumb.get(0) : "").apply(GlideRoundTransform.getOptions(10)).into(binding.ivGoods);
         cartAdapter.setNewInstance(lists);
     }
 

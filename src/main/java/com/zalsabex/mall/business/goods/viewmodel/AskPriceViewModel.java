@@ -89,7 +89,7 @@ public class AskPriceViewModel {
         // choose.
         activity.binding.includeEnquiryLayout.etCount.setText(goodsDetailBean.choose + "");
         activity.binding.includeEnquiryLayout.etShopName.setText(goodsDetailBean.shopName);
-        Glide.with(activity).load(goodsDetailBean.thumb.get(0)).into(activity.binding.includeEnquiryLayout.ivGoodsPic);
+        Glide.with(activity).load(goodsDetailBean.thumb.size() > 0 ? goodsDetailBean.thumb.get(0) : "").into(activity.binding.includeEnquiryLayout.ivGoodsPic);
         // Only the first returned address is used. With none, the address stays empty and its
         // hint asks for one.
         HttpGetDataUtils.queryAddress(activity, content -> {

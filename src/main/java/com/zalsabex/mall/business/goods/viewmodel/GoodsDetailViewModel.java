@@ -143,8 +143,8 @@ public class GoodsDetailViewModel{
                         Log.i("goods","goods_detail==" + s);
                         JSONObject jsonObject = (JSONObject) JSON.parse(s);
                         // Every later step depends on goodsObject, which is set only when the code
-                        // is 0. On any other code the page stays empty, and showSkuDialog would
-                        // fail on a null goodsObject.
+                        // is 0. On any other code the page stays empty, and the buy buttons open
+                        // nothing.
                         if (jsonObject.getInteger("code") == 0){
                             goodsObject = jsonObject.getJSONObject("data");
                             List<NormalBean> goodsDescList = JSON.parseArray(goodsObject.getJSONArray("goodsDescList").toString(), NormalBean.class);
@@ -207,9 +207,11 @@ public class GoodsDetailViewModel{
 
     /**
      * The dialog is built once and then reused. goodsDetailBean is parsed only on that first
-     * build, so it reflects goodsObject as it was when the dialog was first opened.
+     * build, so it reflects goodsObject as it was when the dialog was first opened. Until the
+     * goods have loaded there is nothing to show.
      */
     private void showSkuDialog() {
+        if (goodsObject == null) return;
         if (dialog != null){
             dialog.show();
             return;
