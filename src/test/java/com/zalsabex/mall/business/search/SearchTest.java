@@ -24,10 +24,11 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Search by keyword (kept among the recent keywords), the sort tabs of the result list, and all
- * goods by category (one tab per top category).
+ * goods by category (one tab per top category, its page restored with the screen).
  */
 public class SearchTest extends AppTest {
 
@@ -104,5 +105,20 @@ public class SearchTest extends AppTest {
         RecyclerView third = ((CateChildFragment) pages.getItem(2)).binding.rvList;
         waitForGoods(third, 5);
         assertTrue(ids(third).containsAll(List.of("1011", "1012", "1013", "1014", "1015")));
+    }
+
+    @Test
+    public void categoryPageIsRestoredWithItsCategory() {
+        ActivityController<AllGoodsCateActivity> all = Robolectric.buildActivity(AllGoodsCateActivity.class).setup();
+        waitFor(() -> all.get().binding.viewPager.getAdapter() != null);
+        idle();
+        // The system recreates the screen (a rotation, say) and puts back the page it held.
+        all.recreate();
+        waitFor(() -> all.get().binding.viewPager.getAdapter() != null);
+        idle();
+        CateChildFragment shown = (CateChildFragment) all.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CateChildFragment && f.getUserVisibleHint()).findFirst().get();
+        waitForGoods(shown.binding.rvList, 5);
+        assertTrue(ids(shown.binding.rvList).containsAll(List.of("1001", "1002", "1003", "1004", "1005")));
     }
 }

@@ -1,6 +1,7 @@
 package com.zalsabex.mall.business.search.ui;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,15 +49,27 @@ public class CateChildFragment extends BaseMallFragment {
     private List<SearchGoodsBean> goodsDataList;
 
     /**
-     * Holds the category id that is sent as goodCategory on every query.
+     * The system restores a page through this constructor; the category id comes back from the
+     * arguments.
+     */
+    public CateChildFragment() {
+    }
+
+    /**
+     * Holds the category id that is sent as goodCategory on every query, and keeps it in the
+     * arguments for a restored page.
      */
     public CateChildFragment(String categoryId) {
         this.categoryId = categoryId;
+        Bundle args = new Bundle();
+        args.putString("categoryId", categoryId);
+        setArguments(args);
     }
 
     @Override
     protected View initRootView(LayoutInflater inflater, ViewGroup container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_normal_list, container, false);
+        categoryId = getArguments().getString("categoryId");
         ImmersionBar.with(this)
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.white)
