@@ -136,6 +136,17 @@ public class BaseLoginActivity extends BaseMallActivity {
 
     }
 
+    /**
+     * A countdown still running stops with the screen, so it no longer ticks on its views.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     private void setGainCodeEnable(boolean enable, TextView tvGainCode) {
         tvGainCode.setEnabled(enable);  //获取验证码按钮可用
     }

@@ -18,8 +18,8 @@ public class GoodsBean {
 
 
     /**
-     * Equality compares only goodsName and is_check, while hashCode also mixes in goodsType; id,
-     * level and accountNo play no part in either.
+     * Equality and hashCode use only goodsName and is_check; id, level, accountNo and goodsType
+     * play no part in either.
      */
     @Override
     public boolean equals(Object o) {
@@ -31,6 +31,6 @@ public class GoodsBean {
 
     @Override
     public int hashCode() {
-        return Objects.hash(goodsName, goodsType, is_check);
+        return Objects.hash(goodsName, is_check);
     }
 }

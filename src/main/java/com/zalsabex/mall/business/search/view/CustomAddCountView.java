@@ -24,8 +24,8 @@ public class CustomAddCountView extends LinearLayout implements View.OnClickList
     ImageView btReduceNum;
 
     /**
-     * isInput turns true once the text field gains focus, and from then on typed or button changes
-     * no longer reach the listener.
+     * isInput turns true once the text field gains focus, and from then on typed changes no longer
+     * reach the listener; a tap on plus or minus clears it, so button changes reach it again.
      */
     boolean isInput = false;
     boolean needCountChangeCallback = true;
@@ -230,6 +230,7 @@ public class CustomAddCountView extends LinearLayout implements View.OnClickList
         int id = v.getId();
         if (id == R.id.bt_reduce_num) {
             needCountChangeCallback = true;
+            isInput = false;
 
             // At the minimum a toast is shown instead of decrementing.
             if (count > limitMinCount) {
@@ -242,6 +243,7 @@ public class CustomAddCountView extends LinearLayout implements View.OnClickList
             }
         } else if (id == R.id.bt_add_num) {
             needCountChangeCallback = true;
+            isInput = false;
 
             if (count < limitMaxCount) {
                 // Increments count before it is written to the field.
