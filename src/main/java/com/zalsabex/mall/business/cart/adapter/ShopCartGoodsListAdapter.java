@@ -12,6 +12,7 @@ import com.zalsabex.mall.R;
 import com.zalsabex.mall.business.goods.bean.GoodsCartTypeBean;
 import com.zalsabex.mall.business.home.view.TagTextView;
 import com.zalsabex.mall.business.search.view.CustomAddCountView;
+import com.zalsabex.mall.constant.AppConstant;
 import com.elnoro.baselib.common.utils.GlideRoundTransform;
 import com.elnoro.baselib.common.utils.StringUtils;
 import com.elnoro.baselib.common.utils.TagEvent;
@@ -131,8 +132,8 @@ public class ShopCartGoodsListAdapter extends BaseQuickAdapter<GoodsCartTypeBean
         //商品数量变化
         addCountView.setOnCountChangeListener(count -> {
             // The new count goes out with the row position so the receiver can find the item;
-            // 100802 is the tag it filters on.
-            EventBus.getDefault().post(new TagEvent(100802, count + "", item.getLayoutPosition()));
+            // AppConstant.CART_NUM_CHANGE is the tag it filters on.
+            EventBus.getDefault().post(new TagEvent(AppConstant.CART_NUM_CHANGE, count + "", item.getLayoutPosition()));
         });
         // Uses picJson when present, else parses goodsPic as a JSON string array; only the first
         // picture is shown, and none when there is none.

@@ -18,6 +18,7 @@ import com.zalsabex.mall.business.goods.bean.GoodsCartTypeBean;
 import com.zalsabex.mall.business.home.HomeActivity;
 import com.zalsabex.mall.business.home.view.DemoXPopupListener;
 import com.zalsabex.mall.business.login.helper.UserDataHelper;
+import com.zalsabex.mall.constant.AppConstant;
 import com.zalsabex.mall.webview.utils.IntentUtils;
 import com.zalsabex.mall.webview.utils.PhoneModelUtils;
 import com.zalsabex.mall.widget.view.ListEmptyView;
@@ -63,13 +64,13 @@ public class ShopCartViewModel {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBack(TagEvent event) {
-        // 100801 rebuilds the screen, for example after a login. 100802 edits a quantity; getData2
-        // is the adapter position, and the content must parse as an int, otherwise parseInt throws
-        // on the main thread.
+        // LOGIN_SUCCESS rebuilds the screen, for example after a login. CART_NUM_CHANGE edits a
+        // quantity; getData2 is the adapter position, and the content must parse as an int,
+        // otherwise parseInt throws on the main thread.
         int data = event.getData();
-        if (data == 100801) {//重新初始化界面
+        if (data == AppConstant.LOGIN_SUCCESS) {//重新初始化界面
             initUi();
-        } else if (data == 100802) {//修改商品数量
+        } else if (data == AppConstant.CART_NUM_CHANGE) {//修改商品数量
            cartEditGoodsCount(event.getData2(),Integer.parseInt(event.getContent()));
         }
     }

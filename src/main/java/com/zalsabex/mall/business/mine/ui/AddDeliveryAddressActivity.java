@@ -13,6 +13,7 @@ import com.zalsabex.mall.R;
 import com.zalsabex.mall.base.BaseMallActivity;
 import com.zalsabex.mall.business.home.HomeHttpClientApi;
 import com.zalsabex.mall.business.mine.bean.AddressBean;
+import com.zalsabex.mall.constant.AppConstant;
 import com.zalsabex.mall.databinding.ActivityAddAddressBinding;
 import com.zalsabex.mall.webview.utils.PhoneModelUtils;
 import com.zalsabex.mall.widget.view.PickerView;
@@ -170,8 +171,8 @@ public class AddDeliveryAddressActivity extends BaseMallActivity {
                         if (code == 0) {
                             ToastUtils.show("添加成功");
                             // Returns the new address to the caller with result code 102 and also
-                            // posts event 100803 with its JSON, so screens that did not start this
-                            // one can update. The returned bean has no addressId.
+                            // posts event ADDRESS_EDIT with its JSON, so screens that did not start
+                            // this one can update. The returned bean has no addressId.
                             Intent intent = new Intent();
                             AddressBean bean = new AddressBean();
                             bean.receiveName = name;
@@ -183,7 +184,7 @@ public class AddDeliveryAddressActivity extends BaseMallActivity {
                             bean.def = binding.ivDefault.isSelected();
                             intent.putExtra("address", bean);
                             setResult(102, intent);
-                            EventBus.getDefault().post(new TagEvent(100803, JSON.toJSON(bean).toString()));
+                            EventBus.getDefault().post(new TagEvent(AppConstant.ADDRESS_EDIT, JSON.toJSON(bean).toString()));
                             finish();
                         } else {
                             ToastUtils.show(jsonObject.getString("message"));

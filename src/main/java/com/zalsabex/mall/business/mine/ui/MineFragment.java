@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import com.zalsabex.mall.R;
 import com.zalsabex.mall.base.BaseMallFragment;
 import com.zalsabex.mall.business.mine.viewmodel.MineViewModel;
+import com.zalsabex.mall.constant.AppConstant;
 import com.zalsabex.mall.databinding.FragmentMineBinding;
 import com.elnoro.baselib.common.utils.MMKVUtils;
 import com.elnoro.baselib.common.utils.TagEvent;
@@ -52,12 +53,13 @@ public class MineFragment extends BaseMallFragment {
     }
 
     /**
-     * Event 100801 refreshes the phone number and enterprise info. It shows "去登录" when no phone is
-     * stored. Before onFirstUserVisible there is no view model yet; it loads the info when created.
+     * Event LOGIN_SUCCESS refreshes the phone number and enterprise info. It shows "去登录" when no
+     * phone is stored. Before onFirstUserVisible there is no view model yet; it loads the info when
+     * created.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBack(TagEvent tag) {
-        if (tag.getData() == 100801) {
+        if (tag.getData() == AppConstant.LOGIN_SUCCESS) {
             String phone = MMKVUtils.getString("CURRENT_PHONE_NUM");
             binding.tvPersonPhone.setText(phone == null ? "去登录" : phone);
             if (mineViewModel != null) mineViewModel.getEnterpriseInfo();

@@ -120,7 +120,7 @@ public class EnterpriseCertViewModel {
                         JSONObject object = (JSONObject) JSON.parse(t);
                         if (object.getInteger("code") == 0) {
                             ToastUtils.show(manual ? "已提交人工审核" : "认证信息已提交");
-                            // 100801 makes the Mine tab reload its certification state.
+                            // LOGIN_SUCCESS makes the Mine tab reload its certification state.
                             EventBus.getDefault().post(new TagEvent(AppConstant.LOGIN_SUCCESS));
                             activity.finish();
                         } else {
