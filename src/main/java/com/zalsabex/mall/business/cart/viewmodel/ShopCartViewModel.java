@@ -179,7 +179,7 @@ public class ShopCartViewModel {
         Map<String, Object> map = new HashMap<>();
         ShopHttpClientApi httpClientApi = HttpManager.getInstance().getApi(ShopHttpClientApi.class);
         map.put("pageIndex", pageIndex);
-        map.put("pageSize", 12);
+        map.put("pageSize", AppConstant.PAGE_SIZE);
         httpClientApi.queryShopList(MMKVUtils.getString("useId"), map).compose(RxUtil.<String>bindLifecycleAndApplySchedulers(fragment)).subscribe(new BaseDataSubscriber<String>(fragment.httpErrorHandlerImp) {
             @Override
             public void onDataNext(String result) {

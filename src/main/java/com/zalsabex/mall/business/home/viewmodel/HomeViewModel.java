@@ -21,6 +21,7 @@ import com.zalsabex.mall.business.home.bean.TakePhotoBean;
 import com.zalsabex.mall.business.search.AllGoodsCateActivity;
 import com.zalsabex.mall.business.search.adapter.SearchGoodsResultListAdapter;
 import com.zalsabex.mall.business.search.bean.SearchGoodsBean;
+import com.zalsabex.mall.constant.AppConstant;
 import com.zalsabex.mall.webview.utils.IntentUtils;
 import com.zalsabex.mall.webview.utils.PhoneModelUtils;
 import com.zalsabex.mall.widget.view.ListEmptyView;
@@ -150,7 +151,7 @@ public class HomeViewModel {
         Map<String, Object> searchMap = PhoneModelUtils.getSearchGoodsMap();
         GoodsHttpClientApi goodsHttpClientApi = HttpManager.getInstance().getApi(GoodsHttpClientApi.class);
         searchMap.put("pageIndex", page);
-        searchMap.put("pageSize", 12);
+        searchMap.put("pageSize", AppConstant.PAGE_SIZE);
         goodsHttpClientApi.queryGoods(searchMap)
                 .compose(RxUtil.bindLifecycleAndApplySchedulers(fragment))
                 .subscribe(new BaseDataSubscriber<String>(fragment.httpErrorHandlerImp) {

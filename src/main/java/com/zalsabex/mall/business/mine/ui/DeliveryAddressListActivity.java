@@ -17,6 +17,7 @@ import com.zalsabex.mall.base.BaseMallActivity;
 import com.zalsabex.mall.business.home.HomeHttpClientApi;
 import com.zalsabex.mall.business.mine.adapter.DeliveryAddressListAdapter;
 import com.zalsabex.mall.business.mine.bean.AddressBean;
+import com.zalsabex.mall.constant.AppConstant;
 import com.zalsabex.mall.databinding.ActivityNormalListBinding;
 import com.zalsabex.mall.webview.utils.IntentUtils;
 import com.zalsabex.mall.webview.utils.PhoneModelUtils;
@@ -108,13 +109,13 @@ public class DeliveryAddressListActivity extends BaseMallActivity {
 
     /**
      * mPage is set to the requested page, then incremented on success. For example, loading page 1
-     * leaves mPage at 2 for the next load more. Pages hold 12 rows.
+     * leaves mPage at 2 for the next load more. Pages hold AppConstant.PAGE_SIZE rows.
      */
     public void queryAddress(int page) {
         mPage = page;
         Map<String, Object> map = PhoneModelUtils.getMap();
         map.put("pageIndex", page);
-        map.put("pageSize", 12);
+        map.put("pageSize", AppConstant.PAGE_SIZE);
         LoadingUtil.showLoading(activity);
         HttpManager.getInstance().getApi(HomeHttpClientApi.class).addressList(userId, map)
                 .compose(RxUtil.bindLifecycleAndApplySchedulers(this))

@@ -11,6 +11,7 @@ import com.zalsabex.mall.business.mine.viewmodel.EnterpriseCertViewModel;
 import com.zalsabex.mall.databinding.ActivityEnterpriceCertificationBinding;
 import com.zalsabex.mall.webview.utils.UploadFileUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -38,9 +39,10 @@ public class EnterpriseCertActivity extends BaseMallActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 188 must match the code the picture selector was started with. Only the
-        // first selected image is used, and its compressed path is the one shown and uploaded.
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        // PictureConfig.CHOOSE_REQUEST must match the code the picture selector was started with.
+        // Only the first selected image is used, and its compressed path is the one shown and
+        // uploaded.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             // 图片选择结果回调
             ArrayList<LocalMedia> selectList = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
             String path = selectList.get(0).getCompressPath();
