@@ -212,7 +212,7 @@ public class HomeActivity extends BaseMallActivity implements ViewPager.OnPageCh
         Map<String, Object> map = PhoneModelUtils.getMap();
         map.put("application", "商城");
         map.put("platform", "android");
-        ((HomeHttpClientApi) HttpManager.getInstance().getApi(HomeHttpClientApi.class)).checkUpdate(map)
+        HttpManager.getInstance().getApi(HomeHttpClientApi.class).checkUpdate(map)
                 .compose(RxUtil.bindLifecycleAndApplySchedulers(activity))
                 .subscribe(new BaseDataSubscriber(httpErrorHandlerImp) {
                     @Override

@@ -69,9 +69,9 @@ public class ClassifyRightTextListAdapter extends BaseQuickAdapter<CateBean.SubC
                 // top spacing.
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 width= ViewGroup.LayoutParams.MATCH_PARENT;
-                height= (int)UIUtil.dip2px(context,40);
-                leftMargin= (int)UIUtil.dip2px(context,10);
-                topMargin= (int)UIUtil.dip2px(context,10);
+                height= UIUtil.dip2px(context,40);
+                leftMargin= UIUtil.dip2px(context,10);
+                topMargin= UIUtil.dip2px(context,10);
 
                 lp.width = width;
                 lp.height = height;

@@ -217,7 +217,7 @@ public class GoodsDetailViewModel{
             return;
         }
         dialog = new GeneralDialog(activity, R.style.CustomDialog, R.layout.dialog_choose_goods_sku_type);
-        chooseGoodsSkuDialogView = (ChooseGoodsSkuDialogView) dialog.getView().findViewById(R.id.retailGoodsSksDialogView);
+        chooseGoodsSkuDialogView = dialog.getView().findViewById(R.id.retailGoodsSksDialogView);
         goodsDetailBean = JSON.parseObject(goodsObject.toString(), GoodsDetailBean.class);
         chooseGoodsSkuDialogView.setData(goodsDetailBean);
         chooseGoodsSkuDialogView.setOnEditClick((view, position, content, map) -> {

@@ -91,8 +91,8 @@ public class CustomAddCountView extends LinearLayout implements View.OnClickList
         setFocusableInTouchMode(true);
         btAddNum = findViewById(R.id.bt_add_num);
 
-        tvSelNum = (EditText) findViewById(R.id.tv_sel_num);
-        btReduceNum = (ImageView) findViewById(R.id.bt_reduce_num);
+        tvSelNum = findViewById(R.id.tv_sel_num);
+        btReduceNum = findViewById(R.id.bt_reduce_num);
 
         btAddNum.setOnClickListener(this);
         tvSelNum.setOnClickListener(this);
@@ -308,13 +308,13 @@ public class CustomAddCountView extends LinearLayout implements View.OnClickList
 
     public void setAddShapeCorner() {
         ShapeCornerUtils.setShapeColor(btAddNum,
-                0.5, (float) 0, (float) 10, (float) 0, (float) 10,
+                0.5, 0, 10, 0, 10,
                 R.color.white, R.color.color_8c8a8a);
         ShapeCornerUtils.setShapeColor(btReduceNum,
-                0.5, (float) 10, (float) 0, (float) 10, (float) 0,
+                0.5, 10, 0, 10, 0,
                 R.color.white, R.color.color_8c8a8a);
         ShapeCornerUtils.setShapeColor(tvSelNum,
-                0.5, (float) 0, (float) 0, (float) 0, (float) 0,
+                0.5, 0, 0, 0, 0,
                 R.color.white, R.color.color_8c8a8a);
 
     }

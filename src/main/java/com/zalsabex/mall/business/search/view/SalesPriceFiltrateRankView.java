@@ -103,9 +103,9 @@ public class SalesPriceFiltrateRankView extends FrameLayout implements View.OnCl
       // is assumed to be a BaseActivity.
       activity=(BaseActivity) AppManager.getInstance().currentActivity();
    inflate(getContext(), R.layout.view_sales_price_filtrate_rank, this);
-   rb_bar_total=(RadioButton)findViewById(R.id.rb_bar_total);
-   rb_sold_out=(RadioButton)findViewById(R.id.rb_sold_out);
-   rb_price=(RadioButton)findViewById(R.id.rb_price);
+   rb_bar_total=findViewById(R.id.rb_bar_total);
+   rb_sold_out=findViewById(R.id.rb_sold_out);
+   rb_price=findViewById(R.id.rb_price);
    rb_bar_filtrate=findViewById(R.id.rb_bar_filtrate);
    rb_bar_total.setOnClickListener(this);
    rb_sold_out.setOnClickListener(this);
