@@ -127,8 +127,7 @@ public class HomeActivity extends BaseMallActivity implements ViewPager.OnPageCh
         fragList.add(mineFragment);
 
 
-        ViewPagerFragmentAdapter mFragmentAdapter = new ViewPagerFragmentAdapter(getSupportFragmentManager(), fragList);
-        binding.viewPager.setAdapter(mFragmentAdapter);
+        binding.viewPager.setAdapter(new ViewPagerFragmentAdapter(getSupportFragmentManager(), fragList));
 
     }
 
@@ -264,7 +263,6 @@ public class HomeActivity extends BaseMallActivity implements ViewPager.OnPageCh
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TagEvent tagEvent) {
         int tag = tagEvent.getData();
-        tagEvent.getContent();
         switch (tag) {
             case 63010000:
                 ToastUtils.show("请登录");
@@ -284,8 +282,7 @@ public class HomeActivity extends BaseMallActivity implements ViewPager.OnPageCh
                 } else {
                     // Analytics is told before the process goes down so pending data is flushed.
                     MobclickAgent.onKillProcess(this);
-                    AppManager appManager = AppManager.getInstance();
-                    appManager.finishAllActivity();
+                    AppManager.getInstance().finishAllActivity();
                     finish();
                 }
                 //return就是不执行其他监听

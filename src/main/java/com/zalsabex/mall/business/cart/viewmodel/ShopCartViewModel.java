@@ -129,7 +129,6 @@ public class ShopCartViewModel {
                         index_first = i;
                     }
                 }
-                boolean b = cartDataList.get(i).is_cart_item_check;
             }
             //改变该店铺第一个商品的全选状态
             cartDataList.get(index_first).is_item_all_check = is_select_item;
@@ -147,7 +146,6 @@ public class ShopCartViewModel {
                     cartDataList.get(i).is_cart_item_check = cartDataList.get(position).is_item_all_check;
                     cartAdapter.notifyItemChanged(i);
                 }
-                boolean b = cartDataList.get(i).is_cart_item_check;
             }
             cartAdapter.notifyItemChanged(position);
             enableButton("clickItem");

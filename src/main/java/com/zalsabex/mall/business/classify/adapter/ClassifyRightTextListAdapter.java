@@ -63,20 +63,13 @@ public class ClassifyRightTextListAdapter extends BaseQuickAdapter<CateBean.SubC
 
                 TextView tvContent=holder.getView(R.id.tv_title);
 
-                int width, height, leftMargin, topMargin;
-
                 // Each cell is a fixed 40dp tall, fills its column width, and has 10dp of left and
                 // top spacing.
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                width= ViewGroup.LayoutParams.MATCH_PARENT;
-                height= UIUtil.dip2px(context,40);
-                leftMargin= UIUtil.dip2px(context,10);
-                topMargin= UIUtil.dip2px(context,10);
-
-                lp.width = width;
-                lp.height = height;
-                lp.leftMargin = leftMargin;
-                lp.topMargin = topMargin;
+                lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                lp.height = UIUtil.dip2px(context,40);
+                lp.leftMargin = UIUtil.dip2px(context,10);
+                lp.topMargin = UIUtil.dip2px(context,10);
                 tvContent.setLayoutParams(lp);
                 tvContent.setTextSize(12);
                 ShapeCornerUtils.setShapeColor(tvContent, 0.5,

@@ -170,8 +170,6 @@ public class ChooseGoodsSkuDialogView extends FrameLayout implements View.OnClic
                 TextView tv_type = baseViewHolder.getView(R.id.tv_type);
                 tv_type.setText(attribute.specName);
                 final List<NormalBean> lists = attribute.properValues;
-                // This call has no effect; its return value is dropped.
-                baseViewHolder.getLayoutPosition();
 
                 // Chips are rebuilt on every bind, so the old ones are removed first to avoid
                 // duplicates.
@@ -259,8 +257,6 @@ public class ChooseGoodsSkuDialogView extends FrameLayout implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        v.getId();
-
     }
 
 

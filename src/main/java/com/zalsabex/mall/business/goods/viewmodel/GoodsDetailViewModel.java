@@ -278,8 +278,7 @@ public class GoodsDetailViewModel{
         object.price = sunGoodsList.marketPrice;
         object.excludeTaxPrice = sunGoodsList.excludeTaxPrice;
         object.postFee = goodsDetailBean.postFee;
-        String mapValue = JSON.toJSONString(spec);
-        object.specTitle = mapValue;
+        object.specTitle = JSON.toJSONString(spec);
         object.picJson = JSON.parseArray(goodsObject.getJSONArray("thumb").toString(), String.class);
         List<GoodsCartTypeBean> objectList = new ArrayList<>();
         objectList.add(object);

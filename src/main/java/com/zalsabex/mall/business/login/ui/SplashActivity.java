@@ -8,7 +8,6 @@ import com.zalsabex.mall.business.home.HomeActivity;
 import com.zalsabex.mall.business.login.helper.UserDataHelper;
 import com.zalsabex.mall.webview.utils.PhoneModelUtils;
 import com.elnoro.baselib.base.AppManager;
-import com.elnoro.baselib.base.BaseApplication;
 import com.elnoro.baselib.common.utils.MMKVUtils;
 import com.elnoro.baselib.common.widget.dialogfragment.BaseDialogFragment;
 import com.elnoro.baselib.common.widget.dialogfragment.CommonDialog;
@@ -55,7 +54,6 @@ public class SplashActivity extends BaseLoginActivity {
                         dialog.dismiss();
                         // Saved before moving on, so later launches skip the dialog.
                         MMKVUtils.save("first_protocol", true);
-                        BaseApplication application = (BaseApplication) getApplicationContext();
                         openNextPage();
                     });
                     tv_no.setOnClickListener(v -> {

@@ -135,10 +135,9 @@ public class DeliveryAddressListActivity extends BaseMallActivity {
                             // again once a reload (pull to refresh or a return to the screen)
                             // finds one.
                             binding.listLayout.smartLayout.setNoMoreData(!hasNextPage);
-                            boolean data1 = data.getJSONArray("rows").size() == 0;
                             // An empty page 1 clears the list so the empty view shows. An empty
                             // later page leaves the list unchanged.
-                            if (data1) {
+                            if (data.getJSONArray("rows").size() == 0) {
                                 if (page == 1) {
                                     addressAdapter.setNewInstance(new ArrayList<>());
                                 }
