@@ -36,7 +36,7 @@ import java.util.Map;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
- * A view that lets the user pick one value per spec and reports the result through OnEitClick.
+ * A view that lets the user pick one value per spec and reports the result through OnEditClick.
  * Only the two-argument constructor inflates the layout, so the other constructors leave the
  * binding null.
  */
@@ -47,7 +47,7 @@ public class ChooseGoodsSkuDialogView extends FrameLayout implements View.OnClic
     private int cBuyNum = 1;
     Map<String, Object> select = new HashMap<>();
     Map<String, Object> sunGoodsListSpecMap = new HashMap<>();
-    private OnEitClick onEitClick;
+    private OnEditClick onEditClick;
     String sunGoodsId;
     private GoodsDetailBean goodsObject;
     private String sbSelectValue = "";
@@ -67,8 +67,8 @@ public class ChooseGoodsSkuDialogView extends FrameLayout implements View.OnClic
     }
 
 
-    public void setOnEditClick(OnEitClick onClick) {
-        this.onEitClick = onClick;
+    public void setOnEditClick(OnEditClick onClick) {
+        this.onEditClick = onClick;
     }
 
     /**
@@ -124,16 +124,16 @@ public class ChooseGoodsSkuDialogView extends FrameLayout implements View.OnClic
                 ToastUtils.show("请选择相关类型");
                 return;
             }
-            onEitClick.onEitClick(view, 102, sbSelectValue, sunGoodsListSpecMap);
+            onEditClick.onEditClick(view, 102, sbSelectValue, sunGoodsListSpecMap);
         });
         binding.addView.setNoneEdit();
         // Count changes are reported with the new count in the position argument and "value" as
         // the text.
         binding.addView.setOnCountChangeListener((v) -> {
-            onEitClick.onEitClick(null, v, "value", null);
+            onEditClick.onEditClick(null, v, "value", null);
         });
         binding.ivGoodsRightArrow.setOnClickListener((v) -> {
-            onEitClick.onEitClick(null, 0, "close", null);
+            onEditClick.onEditClick(null, 0, "close", null);
         });
     }
 
@@ -195,7 +195,7 @@ public class ChooseGoodsSkuDialogView extends FrameLayout implements View.OnClic
         binding.tvCurrentPrice.setText("¥" + sunGoodsList.marketPrice);
     }
 
-    private View getItemView(NormalBean entity, OninnerClick oninnerClick) {
+    private View getItemView(NormalBean entity, OnInnerClick onInnerClick) {
         TextView textView = new TextView(mContext);
         if (false == entity.is_check) {
             textView.setTextColor(Color.parseColor("#000000"));
@@ -210,7 +210,7 @@ public class ChooseGoodsSkuDialogView extends FrameLayout implements View.OnClic
         textView.setSingleLine(true);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setOnClickListener((v) -> {
-            oninnerClick.onInnerClick(v, 0);
+            onInnerClick.onInnerClick(v, 0);
         });
         return textView;
     }
@@ -248,7 +248,7 @@ public class ChooseGoodsSkuDialogView extends FrameLayout implements View.OnClic
         // Code 101 reports the matched spec with the braces and quotes removed, for example
         // {"尺码":"L"} becomes 尺码:L. If the current selection matches nothing, this still sends the
         // last matched value.
-        onEitClick.onEitClick(null, 101, sbSelectValue.replace("{", "").replace("}", "").replace("\"", ""), null);
+        onEditClick.onEditClick(null, 101, sbSelectValue.replace("{", "").replace("}", "").replace("\"", ""), null);
         // A full redraw is needed so that every chip re-reads its is_check state.
         cartAdapter.notifyDataSetChanged();
 

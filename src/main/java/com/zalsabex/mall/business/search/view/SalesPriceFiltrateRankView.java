@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.zalsabex.mall.R;
-import com.zalsabex.mall.business.goods.view.OnEitClick;
+import com.zalsabex.mall.business.goods.view.OnEditClick;
 import com.elnoro.baselib.base.AppManager;
 import com.elnoro.baselib.base.BaseActivity;
 
@@ -19,13 +19,13 @@ import java.util.Map;
 
 /**
  * Sort and filter bar for search results; each click updates the shared request map and reports
- * the choice through OnEitClick.
+ * the choice through OnEditClick.
  */
 public class SalesPriceFiltrateRankView extends FrameLayout implements View.OnClickListener {
 
     private BaseActivity activity;
   private Context mContext;
-    private OnEitClick onEitClick;
+    private OnEditClick onEditClick;
     private RadioButton rb_bar_total, rb_sold_out, rb_price;
     private TextView rb_bar_filtrate;
 
@@ -52,8 +52,8 @@ public class SalesPriceFiltrateRankView extends FrameLayout implements View.OnCl
      * Must be called before any click, since onClick dereferences both the listener and the map.
      * The map is written in place, so the caller sees the new order keys.
      */
-    public void setOnFilterClickListener(OnEitClick onEitClick, Map<String, Object> map) {
-   this.onEitClick = onEitClick;
+    public void setOnFilterClickListener(OnEditClick onEditClick, Map<String, Object> map) {
+   this.onEditClick = onEditClick;
    this.map = map;
     }
 
@@ -62,7 +62,7 @@ public class SalesPriceFiltrateRankView extends FrameLayout implements View.OnCl
    switch (v.getId()) {
        case R.id.rb_bar_total://综合
     changeState(null, 0);
-    onEitClick.onEitClick(v, 0, "综合",map);
+    onEditClick.onEditClick(v, 0, "综合",map);
     break;
        case R.id.rb_sold_out://销量排序
     // The counter is incremented before the parity check, so the first tap gives 1, which is odd
@@ -74,7 +74,7 @@ public class SalesPriceFiltrateRankView extends FrameLayout implements View.OnCl
     } else {
         map.put("sortType","DESC");
     }
-    onEitClick.onEitClick(v, 0, "销量",map);
+    onEditClick.onEditClick(v, 0, "销量",map);
     break;
        case R.id.rb_price://价格排序
     changeState((TextView) v, ++price_state);
@@ -84,12 +84,12 @@ public class SalesPriceFiltrateRankView extends FrameLayout implements View.OnCl
     } else {
         map.put("sortType", "DESC");
     }
-    onEitClick.onEitClick(v, 0, "价格",map);
+    onEditClick.onEditClick(v, 0, "价格",map);
     break;
        case R.id.rb_bar_filtrate://筛选
     // The filter tap passes null instead of the map, so the receiver must not expect order keys
     // here.
-    onEitClick.onEitClick(v, 0, "筛选",null);
+    onEditClick.onEditClick(v, 0, "筛选",null);
 
     break;
        default:

@@ -2,7 +2,7 @@ package com.zalsabex.mall.business.goods.view;
 
 import android.view.View;
 
-public interface OninnerClick {
+public interface OnInnerClick {
     /**
      * position is the index of the tapped element. The chip caller always passes 0.
      */

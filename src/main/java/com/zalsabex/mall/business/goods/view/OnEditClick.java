@@ -4,10 +4,10 @@ import android.view.View;
 
 import java.util.Map;
 
-public interface OnEitClick {
+public interface OnEditClick {
     /**
      * position carries a code (101, 102, 0) or a count, depending on the caller. selectValue and
      * map may be null or placeholder text.
      */
-    public void onEitClick(View v, int position, String selectValue, Map<String, Object> map);
+    public void onEditClick(View v, int position, String selectValue, Map<String, Object> map);
 }
