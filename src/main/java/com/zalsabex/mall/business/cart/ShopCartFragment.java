@@ -28,9 +28,9 @@ public class ShopCartFragment extends BaseMallFragment {
     private ShopCartViewModel shopCartViewModel;
 
     @Override
-    protected View initRootView(LayoutInflater inflaer, ViewGroup container) {
+    protected View initRootView(LayoutInflater inflater, ViewGroup container) {
         // The binding is created here, before onFirstUserVisible attaches the view model to it.
-        binding = DataBindingUtil.inflate(inflaer, R.layout.fragment_cart, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cart, container, false);
         binding.include.normalTitleBack.setVisibility(View.GONE);
         binding.include.normalTitle.setText("购物车");
         mContext = getActivity();

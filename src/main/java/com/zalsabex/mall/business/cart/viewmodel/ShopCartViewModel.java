@@ -50,7 +50,7 @@ public class ShopCartViewModel {
     private int mPage = 1;
     private ShopCartGoodsListAdapter cartAdapter;
 
-    private  boolean is_dit;
+    private  boolean is_edit;
     private List<GoodsCartTypeBean> selectList;
 
     public ShopCartViewModel(ShopCartFragment fragment) {
@@ -401,14 +401,14 @@ public class ShopCartViewModel {
                 clearingSubmit();
                 break;
             case R.id.tv_edit:
-                if (!is_dit) {
-                    is_dit = true;
+                if (!is_edit) {
+                    is_edit = true;
                     fragment.binding.tvEdit.setText("完成");
                     fragment.binding.tvShop.setVisibility(View.GONE);
                     fragment.binding.tvTotalPrice.setVisibility(View.GONE);
                     fragment.binding.tvDeleteGoods.setVisibility(View.VISIBLE);
                 } else {
-                    is_dit = false;
+                    is_edit = false;
                     fragment.binding.tvEdit.setText("编辑");
                     fragment.binding.tvShop.setVisibility(View.VISIBLE);
                     fragment.binding.tvTotalPrice.setVisibility(View.VISIBLE);

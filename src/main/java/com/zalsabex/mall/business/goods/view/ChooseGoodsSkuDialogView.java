@@ -220,12 +220,12 @@ public class ChooseGoodsSkuDialogView extends FrameLayout implements View.OnClic
      * most one value. Every tap clears sunGoodsId, and the price and stock fall back to the goods
      * totals until a full match is found again.
      */
-    private void getSelectItem(GoodsDetailBean bean, List<NormalBean> valeList, int textPosition) {
-        for (int i = 0; i < valeList.size(); i++) {
+    private void getSelectItem(GoodsDetailBean bean, List<NormalBean> valueList, int textPosition) {
+        for (int i = 0; i < valueList.size(); i++) {
             if (i == textPosition) {
-                valeList.get(textPosition).is_check = !valeList.get(textPosition).is_check;
-                if (valeList.get(textPosition).is_check) {
-                    select.put(bean.specName, valeList.get(textPosition).name);
+                valueList.get(textPosition).is_check = !valueList.get(textPosition).is_check;
+                if (valueList.get(textPosition).is_check) {
+                    select.put(bean.specName, valueList.get(textPosition).name);
                 } else {
                     select.remove(bean.specName);
                 }
@@ -242,7 +242,7 @@ public class ChooseGoodsSkuDialogView extends FrameLayout implements View.OnClic
                     }
                 }
             } else {
-                valeList.get(i).is_check = false;
+                valueList.get(i).is_check = false;
             }
         }
         // Code 101 reports the matched spec with the braces and quotes removed, for example

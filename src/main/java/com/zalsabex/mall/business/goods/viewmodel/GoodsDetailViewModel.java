@@ -163,15 +163,15 @@ public class GoodsDetailViewModel{
 
 
 
-    private void refreshUI(JSONObject dateObject) {
-        activity.binding.tvGoodsDesc.setText(dateObject.getString("name"));
-        activity.binding.goodsDetailContent.tvBusiness.setText(dateObject.getString("shopName"));
-        activity.binding.tvGoodsPrice.setText(dateObject.getString("price"));
-        activity.binding.tvGoodsStock.setText("库存：" + dateObject.getString("inventory"));
+    private void refreshUI(JSONObject dataObject) {
+        activity.binding.tvGoodsDesc.setText(dataObject.getString("name"));
+        activity.binding.goodsDetailContent.tvBusiness.setText(dataObject.getString("shopName"));
+        activity.binding.tvGoodsPrice.setText(dataObject.getString("price"));
+        activity.binding.tvGoodsStock.setText("库存：" + dataObject.getString("inventory"));
         // getInteger returns an Integer, and comparing it with 0 unboxes it, so a missing
         // "inventory" field throws here. Zero stock hides all three purchase buttons and shows
         // only the out-of-stock label.
-        if (dateObject.getInteger("inventory") == 0){
+        if (dataObject.getInteger("inventory") == 0){
             activity.binding.btAskPrice.setVisibility(View.GONE);
             activity.binding.btShop.setVisibility(View.GONE);
             activity.binding.tvCart.setVisibility(View.GONE);

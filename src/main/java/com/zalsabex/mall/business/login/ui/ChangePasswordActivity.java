@@ -64,7 +64,7 @@ public class ChangePasswordActivity extends BaseLoginActivity {
                 // Only this screen's field is read here; the phone and code were fixed in the
                 // earlier step.
                 password = binding.etNewPassword.getText().toString();
-                submitDta();
+                submitData();
                 break;
             default:
                 break;
@@ -74,7 +74,7 @@ public class ChangePasswordActivity extends BaseLoginActivity {
     /**
      * 提交数据
      */
-    private void submitDta() {
+    private void submitData() {
         dialogHandlerImp.showDialog();
         Map<String, Object> map = PhoneModelUtils.getMap();
         map.put("mobile", phoneNum);
