@@ -196,18 +196,18 @@ public class ShopCartViewModel {
                     cartDataList = new ArrayList<>();
                     JSONArray data = jsonObject.getJSONArray("data");
                     for (int i = 0; i < data.size(); i++) {
-                        JSONObject jsonObject1 = (JSONObject) data.get(i);
+                        JSONObject shopObject = (JSONObject) data.get(i);
                         // The server groups goods by shop. The list is flattened here into one row
                         // per item, and each item gets its shop's name and tenantId. The first
                         // item of each shop is flagged is_fist, and the adapter and the selection
                         // code treat that row as the shop header.
-                        List<GoodsCartTypeBean> goodsCartListBeans = JSONObject.parseArray(jsonObject1.getJSONArray("goodsList").toString(), GoodsCartTypeBean.class);
+                        List<GoodsCartTypeBean> goodsCartListBeans = JSONObject.parseArray(shopObject.getJSONArray("goodsList").toString(), GoodsCartTypeBean.class);
                         for (int n = 0; n < goodsCartListBeans.size(); n++) {
                             if (n == 0) {
                                 goodsCartListBeans.get(n).is_fist = true;
                             }
-                            goodsCartListBeans.get(n).shopName = jsonObject1.getString("shopName");
-                            goodsCartListBeans.get(n).tenantId = jsonObject1.getString("tenantId");
+                            goodsCartListBeans.get(n).shopName = shopObject.getString("shopName");
+                            goodsCartListBeans.get(n).tenantId = shopObject.getString("tenantId");
                         }
                         cartDataList.addAll(goodsCartListBeans);
                     }

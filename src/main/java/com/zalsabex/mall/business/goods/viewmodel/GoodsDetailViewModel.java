@@ -81,7 +81,7 @@ public class GoodsDetailViewModel{
         // The counter starts at "1/N" before any page change fires. With 4 images it reads "1/4",
         // and after selecting position 2 it reads "3/4".
         curPage.setText("1/" + imgList.size());
-        banner.setAdapter(new BannerImageAdapter<DataBean>(DataBean.getTestData3(imgList)) {
+        banner.setAdapter(new BannerImageAdapter<DataBean>(DataBean.fromUrls(imgList)) {
             @Override
             public void onBindView(BannerImageHolder holder, DataBean data, int position, int size) {
                 //图片加载自己实现

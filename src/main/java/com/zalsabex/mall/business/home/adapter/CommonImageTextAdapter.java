@@ -34,12 +34,12 @@ public class CommonImageTextAdapter extends BaseQuickAdapter<TakePhotoBean, Base
         context = getContext();
 
         TextView tv_msg = baseViewHolder.getView(R.id.tv_msg);
-        ImageView ll_group = baseViewHolder.getView(R.id.iv_photo);
+        ImageView iv_photo = baseViewHolder.getView(R.id.iv_photo);
         LinearLayout llItemGroup = baseViewHolder.getView(R.id.ll_group);
         baseViewHolder.setText(R.id.tv_name, photoBean.tab);
         // path takes precedence; when it is null the int drawable resource img is loaded instead.
         // For listType 4 this load is replaced by a second one using path only.
-        Glide.with(context).load(photoBean.path == null ? photoBean.img : photoBean.path).into(ll_group);
+        Glide.with(context).load(photoBean.path == null ? photoBean.img : photoBean.path).into(iv_photo);
         // Only type 0 gets white text; every other type, including 6, is black.
         if (photoBean.type == 0) {
             //当前选中
@@ -73,8 +73,8 @@ public class CommonImageTextAdapter extends BaseQuickAdapter<TakePhotoBean, Base
             lp.setMargins(0, 10, 0, 0);
             lp.width = UIUtil.dip2px(context, 167);
             lp.height = UIUtil.dip2px(context, 167);
-            ll_group.setLayoutParams(lp);
-            Glide.with(context).load(photoBean.path).apply(GlideRoundTransform.getOptions(7)).into(ll_group);
+            iv_photo.setLayoutParams(lp);
+            Glide.with(context).load(photoBean.path).apply(GlideRoundTransform.getOptions(7)).into(iv_photo);
         } else if (listType == 5) {
             //产品分类
             tv_msg.setTextSize(12);
@@ -83,7 +83,7 @@ public class CommonImageTextAdapter extends BaseQuickAdapter<TakePhotoBean, Base
             ConstraintLayout.LayoutParams lp1 = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp1.width = UIUtil.dip2px(context, 50);
             lp1.height = UIUtil.dip2px(context, 50);
-            ll_group.setLayoutParams(lp1);
+            iv_photo.setLayoutParams(lp1);
         }
     }
 }

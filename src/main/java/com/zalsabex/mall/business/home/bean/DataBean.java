@@ -17,7 +17,7 @@ public class DataBean {
     /**
      * One slide per url, in the same order.
      */
-    public static List<DataBean> getTestData3(List<String> urls) {
+    public static List<DataBean> fromUrls(List<String> urls) {
         List<DataBean> list = new ArrayList<>();
         for (String url : urls) {
             list.add(new DataBean(url));

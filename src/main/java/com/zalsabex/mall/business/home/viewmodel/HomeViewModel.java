@@ -99,7 +99,7 @@ public class HomeViewModel {
         //组装轮播数据，设置轮播
         imgUrls.add("");
         // Every slide shows the same local mipmap, whatever the item data holds.
-        banner.setAdapter(new BannerImageAdapter<DataBean>(DataBean.getTestData3(imgUrls)) {
+        banner.setAdapter(new BannerImageAdapter<DataBean>(DataBean.fromUrls(imgUrls)) {
             @Override
             public void onBindView(BannerImageHolder holder, DataBean data, int position, int size) {
                 holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);

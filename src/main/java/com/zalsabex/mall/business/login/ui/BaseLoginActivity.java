@@ -114,10 +114,9 @@ public class BaseLoginActivity extends BaseMallActivity {
         timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // Whole seconds left, e.g. 59500 ms gives 59; the name says minute but the value
-                // is seconds.
-                int minute = (int) (millisUntilFinished / 1000);
-                tvGainCode.setText(minute + "s后重发");
+                // Whole seconds left, e.g. 59500 ms gives 59.
+                int seconds = (int) (millisUntilFinished / 1000);
+                tvGainCode.setText(seconds + "s后重发");
 
                 // Re-applied on every tick, so the button stays disabled for the full countdown.
                 setGainCodeEnable(false, tvGainCode);

@@ -34,7 +34,7 @@ public class LoginActivity extends BaseLoginActivity {
     private ActivityLoginBinding binding;
 
     private String phone_num_str;
-    private String phone_code_str;
+    private String password_str;
     private String publicKey;
 
 
@@ -175,9 +175,9 @@ public class LoginActivity extends BaseLoginActivity {
     private void login() {
         // The phone is trimmed but the password is sent as typed, so spaces count.
         phone_num_str = binding.etPhoneNum.getText().toString().trim();
-        phone_code_str = binding.etVerificationCode.getText().toString();
+        password_str = binding.etVerificationCode.getText().toString();
         // The push id is bound for the member (getUserInfo, then bindJPush) before home opens.
-        HttpGetDataUtils.login(this, phone_num_str, phone_code_str, content ->
+        HttpGetDataUtils.login(this, phone_num_str, password_str, content ->
                 getUserInfo(MMKVUtils.getString("useId")));
     }
 }

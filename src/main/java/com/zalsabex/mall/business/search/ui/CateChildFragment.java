@@ -138,11 +138,11 @@ public class CateChildFragment extends BaseMallFragment {
                     @Override
                     public void onDataNext(String json) {
                         Log.i("register", "search==goods" + json);
-                        com.alibaba.fastjson.JSONObject restr = (com.alibaba.fastjson.JSONObject) com.alibaba.fastjson.JSON.parse(json);
+                        com.alibaba.fastjson.JSONObject object = (com.alibaba.fastjson.JSONObject) com.alibaba.fastjson.JSON.parse(json);
                         // Responses with a nonzero code only end a load more, so mPage stays put.
-                        if (restr.getInteger("code") == 0) {
+                        if (object.getInteger("code") == 0) {
                             mPage++;
-                            com.alibaba.fastjson.JSONObject data = restr.getJSONObject("data");
+                            com.alibaba.fastjson.JSONObject data = object.getJSONObject("data");
                             // Once hasNextPage is false the footer stops offering more loads.
                             if (!data.getBoolean("hasNextPage")) {
                                 binding.smartLayout.setNoMoreData(true);

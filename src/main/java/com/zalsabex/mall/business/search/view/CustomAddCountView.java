@@ -52,9 +52,9 @@ public class CustomAddCountView extends LinearLayout implements View.OnClickList
     private ICountViewCountChangeListener mICountViewCountChangeListener;
 
 
-    public CustomAddCountView(Context context, ICountViewCountChangeListener addandSubtractView) {
+    public CustomAddCountView(Context context, ICountViewCountChangeListener listener) {
         super(context);
-        this.mICountViewCountChangeListener = addandSubtractView;
+        this.mICountViewCountChangeListener = listener;
         initView();
     }
 
