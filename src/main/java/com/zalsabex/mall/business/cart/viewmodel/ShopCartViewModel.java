@@ -18,6 +18,7 @@ import com.zalsabex.mall.business.goods.bean.GoodsCartTypeBean;
 import com.zalsabex.mall.business.home.HomeActivity;
 import com.zalsabex.mall.business.home.view.DemoXPopupListener;
 import com.zalsabex.mall.business.login.helper.UserDataHelper;
+import com.zalsabex.mall.constant.AppConstant;
 import com.zalsabex.mall.webview.utils.IntentUtils;
 import com.zalsabex.mall.webview.utils.PhoneModelUtils;
 import com.zalsabex.mall.widget.view.ListEmptyView;
@@ -49,7 +50,7 @@ public class ShopCartViewModel {
     private int mPage = 1;
     private ShopCartGoodsListAdapter cartAdapter;
 
-    private  boolean is_dit;
+    private  boolean is_edit;
     private List<GoodsCartTypeBean> selectList;
 
     public ShopCartViewModel(ShopCartFragment fragment) {
@@ -63,13 +64,13 @@ public class ShopCartViewModel {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBack(TagEvent event) {
-        // 100801 rebuilds the screen, for example after a login. 100802 edits a quantity; getData2
-        // is the adapter position, and the content must parse as an int, otherwise parseInt throws
-        // on the main thread.
+        // LOGIN_SUCCESS rebuilds the screen, for example after a login. CART_NUM_CHANGE edits a
+        // quantity; getData2 is the adapter position, and the content must parse as an int,
+        // otherwise parseInt throws on the main thread.
         int data = event.getData();
-        if (data == 100801) {//重新初始化界面
+        if (data == AppConstant.LOGIN_SUCCESS) {//重新初始化界面
             initUi();
-        } else if (data == 100802) {//修改商品数量
+        } else if (data == AppConstant.CART_NUM_CHANGE) {//修改商品数量
            cartEditGoodsCount(event.getData2(),Integer.parseInt(event.getContent()));
         }
     }
@@ -128,7 +129,6 @@ public class ShopCartViewModel {
                         index_first = i;
                     }
                 }
-                boolean b = cartDataList.get(i).is_cart_item_check;
             }
             //改变该店铺第一个商品的全选状态
             cartDataList.get(index_first).is_item_all_check = is_select_item;
@@ -146,7 +146,6 @@ public class ShopCartViewModel {
                     cartDataList.get(i).is_cart_item_check = cartDataList.get(position).is_item_all_check;
                     cartAdapter.notifyItemChanged(i);
                 }
-                boolean b = cartDataList.get(i).is_cart_item_check;
             }
             cartAdapter.notifyItemChanged(position);
             enableButton("clickItem");
@@ -178,7 +177,7 @@ public class ShopCartViewModel {
         Map<String, Object> map = new HashMap<>();
         ShopHttpClientApi httpClientApi = HttpManager.getInstance().getApi(ShopHttpClientApi.class);
         map.put("pageIndex", pageIndex);
-        map.put("pageSize", 12);
+        map.put("pageSize", AppConstant.PAGE_SIZE);
         httpClientApi.queryShopList(MMKVUtils.getString("useId"), map).compose(RxUtil.<String>bindLifecycleAndApplySchedulers(fragment)).subscribe(new BaseDataSubscriber<String>(fragment.httpErrorHandlerImp) {
             @Override
             public void onDataNext(String result) {
@@ -197,18 +196,18 @@ public class ShopCartViewModel {
                     cartDataList = new ArrayList<>();
                     JSONArray data = jsonObject.getJSONArray("data");
                     for (int i = 0; i < data.size(); i++) {
-                        JSONObject jsonObject1 = (JSONObject) data.get(i);
+                        JSONObject shopObject = (JSONObject) data.get(i);
                         // The server groups goods by shop. The list is flattened here into one row
                         // per item, and each item gets its shop's name and tenantId. The first
                         // item of each shop is flagged is_fist, and the adapter and the selection
                         // code treat that row as the shop header.
-                        List<GoodsCartTypeBean> goodsCartListBeans = JSONObject.parseArray(jsonObject1.getJSONArray("goodsList").toString(), GoodsCartTypeBean.class);
+                        List<GoodsCartTypeBean> goodsCartListBeans = JSONObject.parseArray(shopObject.getJSONArray("goodsList").toString(), GoodsCartTypeBean.class);
                         for (int n = 0; n < goodsCartListBeans.size(); n++) {
                             if (n == 0) {
                                 goodsCartListBeans.get(n).is_fist = true;
                             }
-                            goodsCartListBeans.get(n).shopName = jsonObject1.getString("shopName");
-                            goodsCartListBeans.get(n).tenantId = jsonObject1.getString("tenantId");
+                            goodsCartListBeans.get(n).shopName = shopObject.getString("shopName");
+                            goodsCartListBeans.get(n).tenantId = shopObject.getString("tenantId");
                         }
                         cartDataList.addAll(goodsCartListBeans);
                     }
@@ -402,14 +401,14 @@ public class ShopCartViewModel {
                 clearingSubmit();
                 break;
             case R.id.tv_edit:
-                if (!is_dit) {
-                    is_dit = true;
+                if (!is_edit) {
+                    is_edit = true;
                     fragment.binding.tvEdit.setText("完成");
                     fragment.binding.tvShop.setVisibility(View.GONE);
                     fragment.binding.tvTotalPrice.setVisibility(View.GONE);
                     fragment.binding.tvDeleteGoods.setVisibility(View.VISIBLE);
                 } else {
-                    is_dit = false;
+                    is_edit = false;
                     fragment.binding.tvEdit.setText("编辑");
                     fragment.binding.tvShop.setVisibility(View.VISIBLE);
                     fragment.binding.tvTotalPrice.setVisibility(View.VISIBLE);

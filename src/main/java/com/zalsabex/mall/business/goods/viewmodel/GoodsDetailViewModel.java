@@ -81,7 +81,7 @@ public class GoodsDetailViewModel{
         // The counter starts at "1/N" before any page change fires. With 4 images it reads "1/4",
         // and after selecting position 2 it reads "3/4".
         curPage.setText("1/" + imgList.size());
-        banner.setAdapter(new BannerImageAdapter<DataBean>(DataBean.getTestData3(imgList)) {
+        banner.setAdapter(new BannerImageAdapter<DataBean>(DataBean.fromUrls(imgList)) {
             @Override
             public void onBindView(BannerImageHolder holder, DataBean data, int position, int size) {
                 //图片加载自己实现
@@ -163,15 +163,15 @@ public class GoodsDetailViewModel{
 
 
 
-    private void refreshUI(JSONObject dateObject) {
-        activity.binding.tvGoodsDesc.setText(dateObject.getString("name"));
-        activity.binding.goodsDetailContent.tvBusiness.setText(dateObject.getString("shopName"));
-        activity.binding.tvGoodsPrice.setText(dateObject.getString("price"));
-        activity.binding.tvGoodsStock.setText("库存：" + dateObject.getString("inventory"));
+    private void refreshUI(JSONObject dataObject) {
+        activity.binding.tvGoodsDesc.setText(dataObject.getString("name"));
+        activity.binding.goodsDetailContent.tvBusiness.setText(dataObject.getString("shopName"));
+        activity.binding.tvGoodsPrice.setText(dataObject.getString("price"));
+        activity.binding.tvGoodsStock.setText("库存：" + dataObject.getString("inventory"));
         // getInteger returns an Integer, and comparing it with 0 unboxes it, so a missing
         // "inventory" field throws here. Zero stock hides all three purchase buttons and shows
         // only the out-of-stock label.
-        if (dateObject.getInteger("inventory") == 0){
+        if (dataObject.getInteger("inventory") == 0){
             activity.binding.btAskPrice.setVisibility(View.GONE);
             activity.binding.btShop.setVisibility(View.GONE);
             activity.binding.tvCart.setVisibility(View.GONE);
@@ -217,7 +217,7 @@ public class GoodsDetailViewModel{
             return;
         }
         dialog = new GeneralDialog(activity, R.style.CustomDialog, R.layout.dialog_choose_goods_sku_type);
-        chooseGoodsSkuDialogView = (ChooseGoodsSkuDialogView) dialog.getView().findViewById(R.id.retailGoodsSksDialogView);
+        chooseGoodsSkuDialogView = dialog.getView().findViewById(R.id.retailGoodsSksDialogView);
         goodsDetailBean = JSON.parseObject(goodsObject.toString(), GoodsDetailBean.class);
         chooseGoodsSkuDialogView.setData(goodsDetailBean);
         chooseGoodsSkuDialogView.setOnEditClick((view, position, content, map) -> {
@@ -278,8 +278,7 @@ public class GoodsDetailViewModel{
         object.price = sunGoodsList.marketPrice;
         object.excludeTaxPrice = sunGoodsList.excludeTaxPrice;
         object.postFee = goodsDetailBean.postFee;
-        String mapValue = JSON.toJSONString(spec);
-        object.specTitle = mapValue;
+        object.specTitle = JSON.toJSONString(spec);
         object.picJson = JSON.parseArray(goodsObject.getJSONArray("thumb").toString(), String.class);
         List<GoodsCartTypeBean> objectList = new ArrayList<>();
         objectList.add(object);
