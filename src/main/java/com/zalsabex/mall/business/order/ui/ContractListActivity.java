@@ -11,6 +11,7 @@ import com.zalsabex.mall.R;
 import com.zalsabex.mall.base.BaseMallActivity;
 import com.zalsabex.mall.business.home.adapter.ViewPagerFragmentAdapter;
 import com.zalsabex.mall.business.order.ui.fragment.ContractListFragment;
+import com.zalsabex.mall.constant.AppConstant;
 import com.zalsabex.mall.databinding.ActivityNormalIndicatorBinding;
 import com.zalsabex.mall.widget.view.PickerView;
 import com.elnoro.baselib.base.BaseFragment;
@@ -69,8 +70,8 @@ public class ContractListActivity extends BaseMallActivity {
                     }
                     binding.include.normalRightText.setText(text);
                     // The fragments are not called directly; they learn the new identity through
-                    // event 100804 carrying "PERSON_TYPE" or "COMPANY_TYPE".
-                    EventBus.getDefault().post(new TagEvent(100804, companyType));
+                    // event SEARCH_ORDER carrying "PERSON_TYPE" or "COMPANY_TYPE".
+                    EventBus.getDefault().post(new TagEvent(AppConstant.SEARCH_ORDER, companyType));
                 });
             }
         });

@@ -16,6 +16,7 @@ import com.zalsabex.mall.business.order.bean.EnquiryOrderListBean;
 import com.zalsabex.mall.business.order.bean.EnquiryOrderStatus;
 import com.zalsabex.mall.business.order.view.GetConfirmGoodsBeanUtils;
 import com.zalsabex.mall.business.pay.OrderHttpClientApi;
+import com.zalsabex.mall.constant.AppConstant;
 import com.zalsabex.mall.databinding.ActivityEnquiryDetailBinding;
 import com.zalsabex.mall.webview.utils.IntentUtils;
 import com.zalsabex.mall.webview.utils.ShapeCornerUtils;
@@ -169,9 +170,10 @@ public class EnquiryDetailActivity extends BaseMallActivity {
                         dialogHandlerImp.dismissDialog();
                         if (code == 0) {
                             // After closing, the detail is fetched again so the page shows the new
-                            // status, and event 100806 tells other screens to refresh their lists.
+                            // status, and event REFRESH_CODE tells other screens to refresh their
+                            // lists.
                             orderDetail();
-                            EventBus.getDefault().post(new TagEvent(100806));
+                            EventBus.getDefault().post(new TagEvent(AppConstant.REFRESH_CODE));
                         }
                     }
                 });
@@ -194,9 +196,9 @@ public class EnquiryDetailActivity extends BaseMallActivity {
                         int code = jsonObject.getInteger("code");
                         if (code == 0) {
                             // A deleted enquiry has nothing left to show, so the page closes and
-                            // event 100806 is still posted for the lists.
+                            // event REFRESH_CODE is still posted for the lists.
                             finish();
-                            EventBus.getDefault().post(new TagEvent(100806));
+                            EventBus.getDefault().post(new TagEvent(AppConstant.REFRESH_CODE));
                         }
                     }
                 });

@@ -14,6 +14,7 @@ import com.zalsabex.mall.R;
 import com.zalsabex.mall.base.BaseMallActivity;
 import com.zalsabex.mall.business.home.adapter.ViewPagerFragmentAdapter;
 import com.zalsabex.mall.business.order.ui.fragment.EnquiryListFragment;
+import com.zalsabex.mall.constant.AppConstant;
 import com.zalsabex.mall.databinding.ActivityNormalIndicatorBinding;
 import com.elnoro.baselib.base.BaseFragment;
 import com.elnoro.baselib.common.utils.KeyboardUtils;
@@ -66,9 +67,9 @@ public class EnquiryListActivity extends BaseMallActivity {
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                 KeyboardUtils.hideSoftInput(activity);
                 String content = binding.includeSearch.etSearch.getText().toString();
-                // Event 100804 carries the query text to every live EnquiryListFragment; each
+                // Event SEARCH_ORDER carries the query text to every live EnquiryListFragment; each
                 // fragment decides how to filter.
-                EventBus.getDefault().post(new TagEvent(100804, content));
+                EventBus.getDefault().post(new TagEvent(AppConstant.SEARCH_ORDER, content));
             }
             return false;
         });
@@ -80,9 +81,9 @@ public class EnquiryListActivity extends BaseMallActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Every keystroke also posts 100804, so Enter just repeats the current text;
+                // Every keystroke also posts SEARCH_ORDER, so Enter just repeats the current text;
                 // clearing the box posts an empty query.
-                EventBus.getDefault().post(new TagEvent(100804, s.toString()));
+                EventBus.getDefault().post(new TagEvent(AppConstant.SEARCH_ORDER, s.toString()));
             }
 
             @Override

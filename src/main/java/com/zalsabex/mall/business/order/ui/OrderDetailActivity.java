@@ -20,6 +20,7 @@ import com.zalsabex.mall.business.order.bean.OrderStatus;
 import com.zalsabex.mall.business.order.bean.PayWayStatus;
 import com.zalsabex.mall.business.order.view.PayOfflineUtils;
 import com.zalsabex.mall.business.pay.OrderHttpClientApi;
+import com.zalsabex.mall.constant.AppConstant;
 import com.zalsabex.mall.databinding.ActivityOrderDetailBinding;
 import com.zalsabex.mall.webview.utils.IntentUtils;
 import com.zalsabex.mall.webview.utils.PhoneModelUtils;
@@ -187,10 +188,10 @@ public class OrderDetailActivity extends BaseMallActivity {
                 int code = object.getInteger("code");
                 dialogHandlerImp.dismissDialog();
                 if (code == 0) {
-                    // Reloads so the status and buttons reflect the cancellation; 100806 tells
-                    // other order screens to refresh.
+                    // Reloads so the status and buttons reflect the cancellation; REFRESH_CODE
+                    // tells other order screens to refresh.
                     orderDetail();
-                    EventBus.getDefault().post(new TagEvent(100806));
+                    EventBus.getDefault().post(new TagEvent(AppConstant.REFRESH_CODE));
                 }
             }
         });
@@ -209,7 +210,7 @@ public class OrderDetailActivity extends BaseMallActivity {
                 if (code == 0) {
                     // The order no longer exists, so the screen closes instead of reloading.
                     finish();
-                    EventBus.getDefault().post(new TagEvent(100806));
+                    EventBus.getDefault().post(new TagEvent(AppConstant.REFRESH_CODE));
                 }
             }
         });
@@ -230,7 +231,7 @@ public class OrderDetailActivity extends BaseMallActivity {
                 dialogHandlerImp.dismissDialog();
                 if (code == 0) {
                     orderDetail();
-                    EventBus.getDefault().post(new TagEvent(100806));
+                    EventBus.getDefault().post(new TagEvent(AppConstant.REFRESH_CODE));
                 }
             }
         });

@@ -15,6 +15,7 @@ import com.zalsabex.mall.R;
 import com.zalsabex.mall.base.BaseMallActivity;
 import com.zalsabex.mall.business.home.adapter.ViewPagerFragmentAdapter;
 import com.zalsabex.mall.business.order.ui.fragment.OrderListFragment;
+import com.zalsabex.mall.constant.AppConstant;
 import com.zalsabex.mall.databinding.ActivityNormalIndicatorBinding;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -65,13 +66,13 @@ public class OrderListActivity extends BaseMallActivity {
     }
 
     private void initListener() {
-        // Same search wiring as the enquiry list: Enter and every text change post 100804 with the
-        // current query, and Enter is not consumed.
+        // Same search wiring as the enquiry list: Enter and every text change post SEARCH_ORDER
+        // with the current query, and Enter is not consumed.
         binding.includeSearch.etSearch.setOnKeyListener((v, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                 KeyboardUtils.hideSoftInput(activity);
                 String content = binding.includeSearch.etSearch.getText().toString();
-                EventBus.getDefault().post(new TagEvent(100804, content));
+                EventBus.getDefault().post(new TagEvent(AppConstant.SEARCH_ORDER, content));
             }
             return false;
         });
@@ -83,7 +84,7 @@ public class OrderListActivity extends BaseMallActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                EventBus.getDefault().post(new TagEvent(100804, s.toString()));
+                EventBus.getDefault().post(new TagEvent(AppConstant.SEARCH_ORDER, s.toString()));
             }
 
             @Override
@@ -156,9 +157,9 @@ public class OrderListActivity extends BaseMallActivity {
         if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
             String url = localMedia.get(0).getCompressPath();
-            // Picked voucher image path is sent as event 100805 to every live tab; a tab where pay
-            // was tapped takes it. Only the first picked item is used.
-            EventBus.getDefault().post(new TagEvent(100805, url));
+            // Picked voucher image path is sent as event CHOOSE_IMAGE to every live tab; a tab
+            // where pay was tapped takes it. Only the first picked item is used.
+            EventBus.getDefault().post(new TagEvent(AppConstant.CHOOSE_IMAGE, url));
         }
     }
 }

@@ -17,6 +17,7 @@ import com.zalsabex.mall.base.BaseMallFragment;
 import com.zalsabex.mall.business.order.adapter.ContractListAdapter;
 import com.zalsabex.mall.business.order.bean.ContractBean;
 import com.zalsabex.mall.business.pay.OrderHttpClientApi;
+import com.zalsabex.mall.constant.AppConstant;
 import com.zalsabex.mall.databinding.LayoutNormalListBinding;
 import com.zalsabex.mall.webview.utils.PhoneModelUtils;
 import com.zalsabex.mall.widget.view.ListEmptyView;
@@ -36,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * List of contracts filtered by a status given at construction; contractType starts as
- * "COMPANY_TYPE" and is replaced by search events with code 100804.
+ * "COMPANY_TYPE" and is replaced by search events with code SEARCH_ORDER.
  */
 public class ContractListFragment extends BaseMallFragment {
 
@@ -86,9 +87,9 @@ public class ContractListFragment extends BaseMallFragment {
 
     @Subscribe( threadMode = ThreadMode.MAIN)
     public void onEventBack(TagEvent tag) {
-        // Only event code 100804 is handled here; its content becomes the new contractType and the
-        // list reloads from page 1.
-        if (tag.getData() == 100804) {
+        // Only event code SEARCH_ORDER is handled here; its content becomes the new contractType
+        // and the list reloads from page 1.
+        if (tag.getData() == AppConstant.SEARCH_ORDER) {
             contractType = tag.getContent();
             contractList(1);
         }

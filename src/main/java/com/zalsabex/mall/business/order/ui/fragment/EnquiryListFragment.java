@@ -19,6 +19,7 @@ import com.zalsabex.mall.business.order.adapter.EnquiryOrderListAdapter;
 import com.zalsabex.mall.business.order.bean.EnquiryOrderListBean;
 import com.zalsabex.mall.business.order.view.GetConfirmGoodsBeanUtils;
 import com.zalsabex.mall.business.pay.OrderHttpClientApi;
+import com.zalsabex.mall.constant.AppConstant;
 import com.zalsabex.mall.databinding.LayoutNormalListBinding;
 import com.zalsabex.mall.webview.utils.IntentUtils;
 import com.zalsabex.mall.webview.utils.PhoneModelUtils;
@@ -93,12 +94,12 @@ public class EnquiryListFragment extends BaseMallFragment {
     @Subscribe( threadMode = ThreadMode.MAIN)
     public void onEventBack(TagEvent tag) {
         int msgCode = tag.getData();
-        // 100804 replaces the keyword filter and reloads; 100806 reloads from page 1 with the
-        // current keyword.
-        if (msgCode == 100804) {
+        // SEARCH_ORDER replaces the keyword filter and reloads; REFRESH_CODE reloads from page 1
+        // with the current keyword.
+        if (msgCode == AppConstant.SEARCH_ORDER) {
             keyWords = tag.getContent();
             enquiryList(1);
-        }else if (msgCode == 100806) {
+        }else if (msgCode == AppConstant.REFRESH_CODE) {
             enquiryList(1);
         }
     }

@@ -21,6 +21,7 @@ import com.zalsabex.mall.business.order.bean.ContractBean;
 import com.zalsabex.mall.business.order.bean.OrderListBean;
 import com.zalsabex.mall.business.order.view.PayOfflineUtils;
 import com.zalsabex.mall.business.pay.OrderHttpClientApi;
+import com.zalsabex.mall.constant.AppConstant;
 import com.zalsabex.mall.databinding.LayoutNormalListBinding;
 import com.zalsabex.mall.webview.utils.IntentUtils;
 import com.zalsabex.mall.webview.utils.PhoneModelUtils;
@@ -101,12 +102,12 @@ public class OrderListFragment extends BaseMallFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBack(TagEvent tag) {
         switch (tag.getData()) {
-            case 100804:
+            case AppConstant.SEARCH_ORDER:
                 // 搜索
                 keyWords = tag.getContent();
                 orderList(1);
                 break;
-            case 100805:
+            case AppConstant.CHOOSE_IMAGE:
                 // 上传凭证图片
                 String content = tag.getContent();
                 // Every tab hears the event; only a tab where "去支付" was tapped has a helper.
@@ -122,7 +123,7 @@ public class OrderListFragment extends BaseMallFragment {
                     payOfflineUtils.noticeVoucher(voucher);
                 });
                 break;
-            case 100806:
+            case AppConstant.REFRESH_CODE:
                 // 刷新列表
                 orderList(1);
                 break;
