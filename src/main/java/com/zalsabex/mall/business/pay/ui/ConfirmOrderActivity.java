@@ -15,6 +15,7 @@ import com.zalsabex.mall.business.pay.viewmodel.ConfirmOrderViewModel;
 import com.zalsabex.mall.databinding.ActivityConfirmOrderBinding;
 import com.zalsabex.mall.webview.utils.UploadFileUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.elnoro.baselib.common.utils.FilePickResultUtils;
 
@@ -68,7 +69,7 @@ public class ConfirmOrderActivity extends BaseMallActivity {
             } else {
                 binding.addressLayout.tvDefault.setVisibility(View.GONE);
             }
-        } else if (requestCode == 188 && resultCode == RESULT_OK) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
             String path = localMedias.get(0).getCompressPath();
             payOfflineUtils.setImage(path);

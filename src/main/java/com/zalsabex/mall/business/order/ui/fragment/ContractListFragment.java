@@ -136,8 +136,8 @@ public class ContractListFragment extends BaseMallFragment {
         Map<String, Object> map = PhoneModelUtils.getMap();
         OrderHttpClientApi orderHttpClientApi = HttpManager.getInstance().getApi(OrderHttpClientApi.class);
         map.put("pageIndex" , page);
-        // Fixed page size of 12 rows per request.
-        map.put("pageSize" , 12);
+        // Fixed page size of PAGE_SIZE rows per request.
+        map.put("pageSize" , AppConstant.PAGE_SIZE);
         map.put("contractType" , contractType);
         map.put("signType" , "a_");
         map.put("status" , type);

@@ -229,7 +229,7 @@ public class EnquiryListFragment extends BaseMallFragment {
         Map<String, Object> map = PhoneModelUtils.getMap();
         OrderHttpClientApi orderHttpClientApi = HttpManager.getInstance().getApi(OrderHttpClientApi.class);
         map.put("pageIndex" , page);
-        map.put("pageSize" , 12);
+        map.put("pageSize" , AppConstant.PAGE_SIZE);
         map.put("keyWords" , keyWords);
         map.put("status" , type);
         // The user id is read from MMKV under the key "useId" and passed alongside the query map.

@@ -228,7 +228,7 @@ public class OrderListFragment extends BaseMallFragment {
         Map<String, Object> map = PhoneModelUtils.getMap();
         OrderHttpClientApi orderApi = (OrderHttpClientApi) HttpManager.getInstance().getApi(OrderHttpClientApi.class);
         map.put("pageIndex", page);
-        map.put("pageSize", 12);
+        map.put("pageSize", AppConstant.PAGE_SIZE);
         map.put("code", keyWords);
         map.put("status", order_type[type]);
 
