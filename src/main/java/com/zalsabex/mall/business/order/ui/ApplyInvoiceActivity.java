@@ -63,7 +63,7 @@ public class ApplyInvoiceActivity extends BaseMallActivity {
     }
 
     private void setInvoiceData() {
-        InvoiceBean invoiceBean = (InvoiceBean) MMKVUtils.getParcelable("INVOICE", InvoiceBean.class);
+        InvoiceBean invoiceBean = MMKVUtils.getParcelable("INVOICE", InvoiceBean.class);
         if (invoiceBean != null) {
             // Any title type other than "personal" selects enterprise; a saved bean with a null
             // field here throws on equals().

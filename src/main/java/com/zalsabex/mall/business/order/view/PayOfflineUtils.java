@@ -126,14 +126,14 @@ public class PayOfflineUtils {
      */
     private void showBankAccountDialog(JSONObject data) {
         CommonDialog.newInstance().setLayoutId(R.layout.dialog_account).setConvertListener((holder, dialog) -> {
-            TextView tv_shop_name = (TextView) holder.getView(R.id.tv_shop_name);
-            TextView tv_bank_name = (TextView) holder.getView(R.id.tv_bank_name);
-            TextView tv_open_bank_name = (TextView) holder.getView(R.id.tv_open_bank_name);
-            TextView tv_bank_num = (TextView) holder.getView(R.id.tv_bank_num);
+            TextView tv_shop_name = holder.getView(R.id.tv_shop_name);
+            TextView tv_bank_name = holder.getView(R.id.tv_bank_name);
+            TextView tv_open_bank_name = holder.getView(R.id.tv_open_bank_name);
+            TextView tv_bank_num = holder.getView(R.id.tv_bank_num);
 
-            TextView tv_later = (TextView) holder.getView(R.id.tv_later);
-            TextView tv_submit = (TextView) holder.getView(R.id.tv_submit);
-            iv_pz = (ImageView) holder.getView(R.id.iv_pz);
+            TextView tv_later = holder.getView(R.id.tv_later);
+            TextView tv_submit = holder.getView(R.id.tv_submit);
+            iv_pz = holder.getView(R.id.iv_pz);
             tv_shop_name.setText("店铺：" + data.getString("shopName"));
             tv_bank_name.setText("银行：" + data.getString("bankName"));
             tv_open_bank_name.setText("开户行：" + data.getString("openBank"));

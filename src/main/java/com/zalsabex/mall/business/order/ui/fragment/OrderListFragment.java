@@ -226,7 +226,7 @@ public class OrderListFragment extends BaseMallFragment {
         // example, after page 1 loads, mPage is 2, and the next load-more requests page 2.
         mPage = page;
         Map<String, Object> map = PhoneModelUtils.getMap();
-        OrderHttpClientApi orderApi = (OrderHttpClientApi) HttpManager.getInstance().getApi(OrderHttpClientApi.class);
+        OrderHttpClientApi orderApi = HttpManager.getInstance().getApi(OrderHttpClientApi.class);
         map.put("pageIndex", page);
         map.put("pageSize", AppConstant.PAGE_SIZE);
         map.put("code", keyWords);
@@ -287,7 +287,7 @@ public class OrderListFragment extends BaseMallFragment {
     private void cancelOrder(int position) {
         LoadingUtil.showLoading(mContext);
         OrderListBean bean = orderListAdapter.getData().get(position);
-        OrderHttpClientApi orderApi = (OrderHttpClientApi) HttpManager.getInstance().getApi(OrderHttpClientApi.class);
+        OrderHttpClientApi orderApi = HttpManager.getInstance().getApi(OrderHttpClientApi.class);
         orderApi.cancel(bean.orderId)
                 .compose(RxUtil.bindLifecycleAndApplySchedulers(this))
                 .subscribe(new BaseDataSubscriber<String>(httpErrorHandlerImp) {
@@ -314,7 +314,7 @@ public class OrderListFragment extends BaseMallFragment {
     private void deleteOrder(int position) {
         LoadingUtil.showLoading(mContext);
         OrderListBean bean = orderListAdapter.getData().get(position);
-        OrderHttpClientApi orderApi = (OrderHttpClientApi) HttpManager.getInstance().getApi(OrderHttpClientApi.class);
+        OrderHttpClientApi orderApi = HttpManager.getInstance().getApi(OrderHttpClientApi.class);
         orderApi.delete(bean.orderId)
                 .compose(RxUtil.bindLifecycleAndApplySchedulers(this))
                 .subscribe(new BaseDataSubscriber<String>(httpErrorHandlerImp) {
@@ -340,7 +340,7 @@ public class OrderListFragment extends BaseMallFragment {
     private void receiveOrder(int position) {
         LoadingUtil.showLoading(mContext);
         OrderListBean bean = orderListAdapter.getData().get(position);
-        OrderHttpClientApi orderApi = (OrderHttpClientApi) HttpManager.getInstance().getApi(OrderHttpClientApi.class);
+        OrderHttpClientApi orderApi = HttpManager.getInstance().getApi(OrderHttpClientApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("delayed", false);
         orderApi.receive(bean.orderId, map)
@@ -366,7 +366,7 @@ public class OrderListFragment extends BaseMallFragment {
     private void checkContract(int position) {
         LoadingUtil.showLoading(mContext);
         OrderListBean bean = orderListAdapter.getData().get(position);
-        OrderHttpClientApi orderApi = (OrderHttpClientApi) HttpManager.getInstance().getApi(OrderHttpClientApi.class);
+        OrderHttpClientApi orderApi = HttpManager.getInstance().getApi(OrderHttpClientApi.class);
         Map<String, Object> map = PhoneModelUtils.getMap();
         map.put("orderCode", bean.orderCode);
         orderApi.contractList(map)
