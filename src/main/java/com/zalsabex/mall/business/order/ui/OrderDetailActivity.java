@@ -277,7 +277,7 @@ public class OrderDetailActivity extends BaseMallActivity {
                 payOfflineUtils = new PayOfflineUtils((BaseMallActivity) activity, bean.orderId, bean.goodsList.get(0).shopId, content -> {
                     orderDetail();
                 });
-                payOfflineUtils.PayOfflineUtils(false, bean);
+                payOfflineUtils.pay(false, bean);
                 break;
             case R.id.tv_cancel_order:
                 showConfirmDialog("确认取消订单吗？");

@@ -46,11 +46,10 @@ public class PayOfflineUtils {
     }
 
     /**
-     * Despite sharing the class name this is an ordinary method, not a constructor. When isPay is
-     * true it goes straight to the bank account; otherwise the user first picks from a one-entry
-     * sheet.
+     * When isPay is true it goes straight to the bank account; otherwise the user first picks from
+     * a one-entry sheet.
      */
-    public void PayOfflineUtils(boolean isPay, OrderListBean bean) {
+    public void pay(boolean isPay, OrderListBean bean) {
         if (isPay) {
             getAccount();
         } else {

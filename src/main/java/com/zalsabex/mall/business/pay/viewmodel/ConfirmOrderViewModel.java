@@ -297,7 +297,7 @@ public class ConfirmOrderViewModel {
                 activity.payOfflineUtils = new PayOfflineUtils(activity, orderId, tenantId, content -> {
                     activity.finish();
                 });
-                activity.payOfflineUtils.PayOfflineUtils(true, null);
+                activity.payOfflineUtils.pay(true, null);
             }
         } else ToastUtils.show(object.getString("message"));
 

@@ -170,7 +170,7 @@ public class OrderListFragment extends BaseMallFragment {
                                 orderListAdapter.notifyItemChanged(position);
                             });
 
-                    payOfflineUtils.PayOfflineUtils(false,
+                    payOfflineUtils.pay(false,
                             orderListAdapter.getData().get(position));
 
                     break;
