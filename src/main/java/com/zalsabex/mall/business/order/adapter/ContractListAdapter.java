@@ -30,7 +30,7 @@ public class ContractListAdapter extends BaseQuickAdapter<ContractBean, BaseView
         ConstraintLayout constraintLayout = baseViewHolder.getView(R.id.constraintLayout);
 
         baseViewHolder.setText(R.id.tv_code, "合同编号：" + bean.contractCode);
-        baseViewHolder.setText(R.id.tv_status, ContractStatus.getByValue(bean.contractStatus));
+        baseViewHolder.setText(R.id.tv_status, ContractStatus.getValueByType(bean.contractStatus));
         baseViewHolder.setText(R.id.tv_name, "合同名称：" + bean.contractName);
         baseViewHolder.setText(R.id.tv_order_code, "订单编号：" + bean.orderCode);
         baseViewHolder.setText(R.id.tv_part_a, "甲方：" + bean.partyaSigner);

@@ -106,7 +106,7 @@ public class EnquiryOrderListAdapter extends BaseQuickAdapter<EnquiryOrderListBe
             baseViewHolder.setText(R.id.tv_count, "共" + bean.count + "件");
 
         }else {
-            tv_state.setText(EnquiryOrderStatus.getByValue(bean.enquiryStatus));
+            tv_state.setText(EnquiryOrderStatus.getValueByType(bean.enquiryStatus));
 
             // getEnum returns null for an unknown status string, and switching on null throws.
             switch (EnquiryOrderStatus.getEnum(bean.enquiryStatus)) {

@@ -120,7 +120,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
         // non-empty.
         tv_shop_name.setText(bean.goodsList.get(0).shopName);
         tv_money.setText(String.format("¥%s", bean.totalPrice));
-        tv_state.setText(OrderStatus.getByValue(bean.status));
+        tv_state.setText(OrderStatus.getValueByType(bean.status));
         // count must be an int to match the %d format.
         tv_money_left.setText(String.format("共%d件  应付金额：", bean.count));
         //初始化子订单列表

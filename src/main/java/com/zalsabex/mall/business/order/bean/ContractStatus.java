@@ -25,10 +25,9 @@ public enum ContractStatus {
     }
 
     /**
-     * Despite the name, this looks up by type and returns the display text, or null when nothing
-     * matches.
+     * Looks up by type and returns the display text, or null when nothing matches.
      */
-    public static String getByValue(String type) {
+    public static String getValueByType(String type) {
         for (ContractStatus typeEnum : ContractStatus.values()) {
             if (typeEnum.getType().equals(type)) {
                 return typeEnum.value;

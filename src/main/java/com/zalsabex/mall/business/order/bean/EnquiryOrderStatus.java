@@ -26,7 +26,7 @@ public enum EnquiryOrderStatus {
     /**
      * Looks up by type and returns the display text, or null for an unknown or null type.
      */
-    public static String getByValue(String type) {
+    public static String getValueByType(String type) {
         for (EnquiryOrderStatus typeEnum : EnquiryOrderStatus.values()) {
             if (typeEnum.getType().equals(type)) {
                 return typeEnum.value;

@@ -32,7 +32,7 @@ public enum OrderStatus {
     /**
      * Looks up by type and returns the display text, or null when nothing matches.
      */
-    public static String getByValue(String type) {
+    public static String getValueByType(String type) {
         for (OrderStatus typeEnum : OrderStatus.values()) {
             if (typeEnum.getType().equals(type)) {
                 return typeEnum.value;

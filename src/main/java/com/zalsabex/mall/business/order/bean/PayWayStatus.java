@@ -29,7 +29,7 @@ public enum PayWayStatus {
     /**
      * Looks up by type and returns the display name, or null for an unknown or null type.
      */
-    public static String getByValue(String type) {
+    public static String getValueByType(String type) {
         for (PayWayStatus typeEnum : PayWayStatus.values()) {
             if (typeEnum.getType().equals(type)) {
                 return typeEnum.value;

@@ -63,8 +63,8 @@ public class EnquiryDetailActivity extends BaseMallActivity {
         binding.constraintLayout.tvShopName.setText(bean.shopName);
         binding.constraintLayout.tvCount.setText("共" + bean.amount + "件");
         Glide.with(activity).load(bean.url).apply(GlideRoundTransform.getOptions(5)).into(binding.constraintLayout.ivGoods);
-        binding.include.normalTitle.setText(EnquiryOrderStatus.getByValue(bean.enquiryStatus));
-        binding.constraintLayout.tvState.setText(EnquiryOrderStatus.getByValue(bean.enquiryStatus));
+        binding.include.normalTitle.setText(EnquiryOrderStatus.getValueByType(bean.enquiryStatus));
+        binding.constraintLayout.tvState.setText(EnquiryOrderStatus.getValueByType(bean.enquiryStatus));
         binding.tvClose.setVisibility(View.GONE);
         binding.tvDeleteOrder.setVisibility(View.GONE);
         binding.tvGoPay.setVisibility(View.GONE);

@@ -85,7 +85,7 @@ public class OrderDetailActivity extends BaseMallActivity {
         binding.tvShopName.setText(goodsByShop.get(0).shopName);
         binding.tvCode.setText(bean.orderCode);
         binding.tvOrderCreateTime.setText(bean.createTime);
-        binding.tvPayWay.setText(PayWayStatus.getByValue(bean.payMethod));
+        binding.tvPayWay.setText(PayWayStatus.getValueByType(bean.payMethod));
         binding.tvPayTime.setText(bean.expireTime);
         // Any deliveryMethod containing "self_get" shows pickup; every other value, including
         // unknown ones, shows merchant delivery. A null value throws.
@@ -108,7 +108,7 @@ public class OrderDetailActivity extends BaseMallActivity {
 
 
         OrderStatus status = OrderStatus.getEnum(bean.status);
-        binding.include.normalTitle.setText(OrderStatus.getByValue(bean.status));
+        binding.include.normalTitle.setText(OrderStatus.getValueByType(bean.status));
         // Statuses not listed leave every action hidden. If getEnum returns null, the switch
         // throws.
         switch (status) {
