@@ -47,14 +47,14 @@ public class ApplyInvoiceActivity extends BaseMallActivity {
             }
         });
         binding.btSubmit.setOnClickListener(v -> submit());
-        binding.etType.setOnClickListener(v -> CommonConfirmDialog.bottomDialog(activity, new String[]{"增值税普通电子发票", "增值税专用电子发票"}, id -> {
+        binding.etType.setOnClickListener(v -> CommonConfirmDialog.bottomDialog(activity, new String[]{"增值税普通电子发票", "增值税专用电子发票"}, position -> {
             // The dialog reports the picked index; 0 is the ordinary VAT invoice and any other
             // index the special one.
-            invoiceType = (Integer) id == 0 ? "增值税普通电子发票" : "增值税专用电子发票";
+            invoiceType = (Integer) position == 0 ? "增值税普通电子发票" : "增值税专用电子发票";
             binding.etType.setText(invoiceType);
         }));
-        binding.etInvoiceContent.setOnClickListener(v -> CommonConfirmDialog.bottomDialog(activity, new String[]{"商品明细", "商品类别"}, id -> {
-            invoiceContent = (Integer) id == 0 ? "商品明细" : "商品类别";
+        binding.etInvoiceContent.setOnClickListener(v -> CommonConfirmDialog.bottomDialog(activity, new String[]{"商品明细", "商品类别"}, position -> {
+            invoiceContent = (Integer) position == 0 ? "商品明细" : "商品类别";
             binding.etInvoiceContent.setText(invoiceContent);
         }));
         // Runs after the listeners are attached so that checking the saved title type also applies

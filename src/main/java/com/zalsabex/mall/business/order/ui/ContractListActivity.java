@@ -60,8 +60,8 @@ public class ContractListActivity extends BaseMallActivity {
                 List<String> stringList = new ArrayList<>();
                 stringList.add("个人身份");
                 stringList.add("企业身份");
-                PickerView.pickerPop(activity, stringList, id -> {
-                    String text = (String) id;
+                PickerView.pickerPop(activity, stringList, content -> {
+                    String text = (String) content;
                     String companyType;
                     if (text.equals("个人身份")) {
                         companyType = "PERSON_TYPE";

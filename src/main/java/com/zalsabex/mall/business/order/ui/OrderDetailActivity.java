@@ -168,9 +168,9 @@ public class OrderDetailActivity extends BaseMallActivity {
                 // thrown error goes to httpErrorHandlerImp.
                 dialogHandlerImp.dismissDialog();
                 if (code == 0) {
-                    JSONObject object1 = object.getJSONObject("data");
-                    JSONArray array1 = object1.getJSONArray("rows");
-                    bean = JSON.parseObject(object1.getJSONArray("rows").get(0).toString(), OrderListBean.class);
+                    JSONObject dataObject = object.getJSONObject("data");
+                    JSONArray rows = dataObject.getJSONArray("rows");
+                    bean = JSON.parseObject(rows.get(0).toString(), OrderListBean.class);
                     initData();
                 }
             }
@@ -251,15 +251,15 @@ public class OrderDetailActivity extends BaseMallActivity {
                 int code = object.getInteger("code");
                 dialogHandlerImp.dismissDialog();
                 if (code == 0) {
-                    JSONObject object1 = object.getJSONObject("data");
-                    JSONArray array1 = object1.getJSONArray("rows");
-                    ContractBean bean = JSON.parseObject(array1.get(0).toString(), ContractBean.class);
+                    JSONObject dataObject = object.getJSONObject("data");
+                    JSONArray rows = dataObject.getJSONArray("rows");
+                    ContractBean contractBean = JSON.parseObject(rows.get(0).toString(), ContractBean.class);
                     // A signed contract shows its final content; any other status opens the
                     // signing URL.
-                    if (bean.contractStatus.equals("completed")) {//完成签约
-                        IntentUtils.startWebView(activity, bean.contractContent, "签署详情");
+                    if (contractBean.contractStatus.equals("completed")) {//完成签约
+                        IntentUtils.startWebView(activity, contractBean.contractContent, "签署详情");
                     } else {
-                        IntentUtils.startWebView(activity, bean.partyaUrl, "签署详情");
+                        IntentUtils.startWebView(activity, contractBean.partyaUrl, "签署详情");
                     }
                 }
             }
@@ -309,9 +309,8 @@ public class OrderDetailActivity extends BaseMallActivity {
             map.put("contentType", "image/jpeg");
             map.put("fileDir", "IMAGE");
             UploadFileUtils.uploadFileOCR(activity, new File(url), map, content -> {
-                String url1 = (String) content;
                 // The uploaded URL is handed back so the voucher can be submitted.
-                payOfflineUtils.noticeVoucher(url1);
+                payOfflineUtils.noticeVoucher((String) content);
             });
 
         }

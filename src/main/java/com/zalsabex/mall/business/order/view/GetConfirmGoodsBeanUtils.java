@@ -11,23 +11,23 @@ import java.util.List;
  * flagged as an enquiry so the enquiry code travels with it.
  */
 public class GetConfirmGoodsBeanUtils {
-    public static List<GoodsCartTypeBean> getObject(EnquiryOrderListBean mgoodsBean) {
+    public static List<GoodsCartTypeBean> getObject(EnquiryOrderListBean enquiryBean) {
         GoodsCartTypeBean goodsBean = new GoodsCartTypeBean();
-        goodsBean.goodsName = mgoodsBean.goodsName;
-        goodsBean.shopName = mgoodsBean.shopName;
-        goodsBean.tenantId = mgoodsBean.shopId;
-        goodsBean.goodsId = mgoodsBean.goodsId;
-        goodsBean.count = mgoodsBean.amount;
+        goodsBean.goodsName = enquiryBean.goodsName;
+        goodsBean.shopName = enquiryBean.shopName;
+        goodsBean.tenantId = enquiryBean.shopId;
+        goodsBean.goodsId = enquiryBean.goodsId;
+        goodsBean.count = enquiryBean.amount;
         // The enquiry price is a line total, so unit price is total over amount, e.g. 300 / 3 =
         // 100; an amount of zero is not guarded here.
-        goodsBean.price = mgoodsBean.price / mgoodsBean.amount;
-        goodsBean.totalPrice = mgoodsBean.totalPrice;
-        goodsBean.specTitle = mgoodsBean.spec;
-        goodsBean.picJson = mgoodsBean.picJson;
-        goodsBean.postFee = mgoodsBean.postFee;
-        goodsBean.invoiceNeed = mgoodsBean.invoiceNeed;
-        goodsBean.addressId = mgoodsBean.addressId;
-        goodsBean.enquiryCode=mgoodsBean.enquiryCode;
+        goodsBean.price = enquiryBean.price / enquiryBean.amount;
+        goodsBean.totalPrice = enquiryBean.totalPrice;
+        goodsBean.specTitle = enquiryBean.spec;
+        goodsBean.picJson = enquiryBean.picJson;
+        goodsBean.postFee = enquiryBean.postFee;
+        goodsBean.invoiceNeed = enquiryBean.invoiceNeed;
+        goodsBean.addressId = enquiryBean.addressId;
+        goodsBean.enquiryCode=enquiryBean.enquiryCode;
         // Always set, so downstream code can tell this item came from an enquiry rather than a
         // normal cart.
         goodsBean.isEnquiry = true;

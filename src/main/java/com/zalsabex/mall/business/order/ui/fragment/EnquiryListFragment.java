@@ -137,19 +137,19 @@ public class EnquiryListFragment extends BaseMallFragment {
                 case R.id.tv_go_pay://去成交
                     // Builds the confirm-order payload from this enquiry row and opens the
                     // confirmation screen.
-                    List<GoodsCartTypeBean> bean = GetConfirmGoodsBeanUtils.getObject(orderListAdapter.getData().get(position));
-                    IntentUtils.startConfirmOrder(activity,bean);
+                    List<GoodsCartTypeBean> beans = GetConfirmGoodsBeanUtils.getObject(orderListAdapter.getData().get(position));
+                    IntentUtils.startConfirmOrder(activity,beans);
                     break;
 
             }
         });
     }
 
-    private void showConfirmDialog(int position, String content){
-        CommonConfirmDialog.showConfirmDialog(activity, "", content, content1 -> {
+    private void showConfirmDialog(int position, String text){
+        CommonConfirmDialog.showConfirmDialog(activity, "", text, content -> {
             // The action is chosen by whether the prompt text contains "删除" (delete); any other
             // text closes the enquiry. Changing the prompt wording changes the action.
-            if(content.contains("删除")){
+            if(text.contains("删除")){
                 deleteEnquiryOrder(position);
             }else{
                 closeEnquiryOrder(position);
