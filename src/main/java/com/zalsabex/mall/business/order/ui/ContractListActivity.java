@@ -11,6 +11,7 @@ import com.zalsabex.mall.R;
 import com.zalsabex.mall.base.BaseMallActivity;
 import com.zalsabex.mall.business.home.adapter.ViewPagerFragmentAdapter;
 import com.zalsabex.mall.business.order.ui.fragment.ContractListFragment;
+import com.zalsabex.mall.constant.AppConstant;
 import com.zalsabex.mall.databinding.ActivityNormalIndicatorBinding;
 import com.zalsabex.mall.widget.view.PickerView;
 import com.elnoro.baselib.base.BaseFragment;
@@ -59,8 +60,8 @@ public class ContractListActivity extends BaseMallActivity {
                 List<String> stringList = new ArrayList<>();
                 stringList.add("个人身份");
                 stringList.add("企业身份");
-                PickerView.pickerPop(activity, stringList, id -> {
-                    String text = (String) id;
+                PickerView.pickerPop(activity, stringList, content -> {
+                    String text = (String) content;
                     String companyType;
                     if (text.equals("个人身份")) {
                         companyType = "PERSON_TYPE";
@@ -69,8 +70,8 @@ public class ContractListActivity extends BaseMallActivity {
                     }
                     binding.include.normalRightText.setText(text);
                     // The fragments are not called directly; they learn the new identity through
-                    // event 100804 carrying "PERSON_TYPE" or "COMPANY_TYPE".
-                    EventBus.getDefault().post(new TagEvent(100804, companyType));
+                    // event SEARCH_ORDER carrying "PERSON_TYPE" or "COMPANY_TYPE".
+                    EventBus.getDefault().post(new TagEvent(AppConstant.SEARCH_ORDER, companyType));
                 });
             }
         });

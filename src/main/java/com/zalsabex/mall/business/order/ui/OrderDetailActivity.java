@@ -20,6 +20,7 @@ import com.zalsabex.mall.business.order.bean.OrderStatus;
 import com.zalsabex.mall.business.order.bean.PayWayStatus;
 import com.zalsabex.mall.business.order.view.PayOfflineUtils;
 import com.zalsabex.mall.business.pay.OrderHttpClientApi;
+import com.zalsabex.mall.constant.AppConstant;
 import com.zalsabex.mall.databinding.ActivityOrderDetailBinding;
 import com.zalsabex.mall.webview.utils.IntentUtils;
 import com.zalsabex.mall.webview.utils.PhoneModelUtils;
@@ -84,7 +85,7 @@ public class OrderDetailActivity extends BaseMallActivity {
         binding.tvShopName.setText(goodsByShop.get(0).shopName);
         binding.tvCode.setText(bean.orderCode);
         binding.tvOrderCreateTime.setText(bean.createTime);
-        binding.tvPayWay.setText(PayWayStatus.getByValue(bean.payMethod));
+        binding.tvPayWay.setText(PayWayStatus.getValueByType(bean.payMethod));
         binding.tvPayTime.setText(bean.expireTime);
         // Any deliveryMethod containing "self_get" shows pickup; every other value, including
         // unknown ones, shows merchant delivery. A null value throws.
@@ -107,7 +108,7 @@ public class OrderDetailActivity extends BaseMallActivity {
 
 
         OrderStatus status = OrderStatus.getEnum(bean.status);
-        binding.include.normalTitle.setText(OrderStatus.getByValue(bean.status));
+        binding.include.normalTitle.setText(OrderStatus.getValueByType(bean.status));
         // Statuses not listed leave every action hidden. If getEnum returns null, the switch
         // throws.
         switch (status) {
@@ -167,9 +168,9 @@ public class OrderDetailActivity extends BaseMallActivity {
                 // thrown error goes to httpErrorHandlerImp.
                 dialogHandlerImp.dismissDialog();
                 if (code == 0) {
-                    JSONObject object1 = object.getJSONObject("data");
-                    JSONArray array1 = object1.getJSONArray("rows");
-                    bean = JSON.parseObject(object1.getJSONArray("rows").get(0).toString(), OrderListBean.class);
+                    JSONObject dataObject = object.getJSONObject("data");
+                    JSONArray rows = dataObject.getJSONArray("rows");
+                    bean = JSON.parseObject(rows.get(0).toString(), OrderListBean.class);
                     initData();
                 }
             }
@@ -187,10 +188,10 @@ public class OrderDetailActivity extends BaseMallActivity {
                 int code = object.getInteger("code");
                 dialogHandlerImp.dismissDialog();
                 if (code == 0) {
-                    // Reloads so the status and buttons reflect the cancellation; 100806 tells
-                    // other order screens to refresh.
+                    // Reloads so the status and buttons reflect the cancellation; REFRESH_CODE
+                    // tells other order screens to refresh.
                     orderDetail();
-                    EventBus.getDefault().post(new TagEvent(100806));
+                    EventBus.getDefault().post(new TagEvent(AppConstant.REFRESH_CODE));
                 }
             }
         });
@@ -209,7 +210,7 @@ public class OrderDetailActivity extends BaseMallActivity {
                 if (code == 0) {
                     // The order no longer exists, so the screen closes instead of reloading.
                     finish();
-                    EventBus.getDefault().post(new TagEvent(100806));
+                    EventBus.getDefault().post(new TagEvent(AppConstant.REFRESH_CODE));
                 }
             }
         });
@@ -230,7 +231,7 @@ public class OrderDetailActivity extends BaseMallActivity {
                 dialogHandlerImp.dismissDialog();
                 if (code == 0) {
                     orderDetail();
-                    EventBus.getDefault().post(new TagEvent(100806));
+                    EventBus.getDefault().post(new TagEvent(AppConstant.REFRESH_CODE));
                 }
             }
         });
@@ -250,15 +251,15 @@ public class OrderDetailActivity extends BaseMallActivity {
                 int code = object.getInteger("code");
                 dialogHandlerImp.dismissDialog();
                 if (code == 0) {
-                    JSONObject object1 = object.getJSONObject("data");
-                    JSONArray array1 = object1.getJSONArray("rows");
-                    ContractBean bean = JSON.parseObject(array1.get(0).toString(), ContractBean.class);
+                    JSONObject dataObject = object.getJSONObject("data");
+                    JSONArray rows = dataObject.getJSONArray("rows");
+                    ContractBean contractBean = JSON.parseObject(rows.get(0).toString(), ContractBean.class);
                     // A signed contract shows its final content; any other status opens the
                     // signing URL.
-                    if (bean.contractStatus.equals("completed")) {//完成签约
-                        IntentUtils.startWebView(activity, bean.contractContent, "签署详情");
+                    if (contractBean.contractStatus.equals("completed")) {//完成签约
+                        IntentUtils.startWebView(activity, contractBean.contractContent, "签署详情");
                     } else {
-                        IntentUtils.startWebView(activity, bean.partyaUrl, "签署详情");
+                        IntentUtils.startWebView(activity, contractBean.partyaUrl, "签署详情");
                     }
                 }
             }
@@ -276,7 +277,7 @@ public class OrderDetailActivity extends BaseMallActivity {
                 payOfflineUtils = new PayOfflineUtils((BaseMallActivity) activity, bean.orderId, bean.goodsList.get(0).shopId, content -> {
                     orderDetail();
                 });
-                payOfflineUtils.PayOfflineUtils(false, bean);
+                payOfflineUtils.pay(false, bean);
                 break;
             case R.id.tv_cancel_order:
                 showConfirmDialog("确认取消订单吗？");
@@ -308,9 +309,8 @@ public class OrderDetailActivity extends BaseMallActivity {
             map.put("contentType", "image/jpeg");
             map.put("fileDir", "IMAGE");
             UploadFileUtils.uploadFileOCR(activity, new File(url), map, content -> {
-                String url1 = (String) content;
                 // The uploaded URL is handed back so the voucher can be submitted.
-                payOfflineUtils.noticeVoucher(url1);
+                payOfflineUtils.noticeVoucher((String) content);
             });
 
         }

@@ -46,11 +46,10 @@ public class PayOfflineUtils {
     }
 
     /**
-     * Despite sharing the class name this is an ordinary method, not a constructor. When isPay is
-     * true it goes straight to the bank account; otherwise the user first picks from a one-entry
-     * sheet.
+     * When isPay is true it goes straight to the bank account; otherwise the user first picks from
+     * a one-entry sheet.
      */
-    public void PayOfflineUtils(boolean isPay, OrderListBean bean) {
+    public void pay(boolean isPay, OrderListBean bean) {
         if (isPay) {
             getAccount();
         } else {
@@ -126,14 +125,14 @@ public class PayOfflineUtils {
      */
     private void showBankAccountDialog(JSONObject data) {
         CommonDialog.newInstance().setLayoutId(R.layout.dialog_account).setConvertListener((holder, dialog) -> {
-            TextView tv_shop_name = (TextView) holder.getView(R.id.tv_shop_name);
-            TextView tv_bank_name = (TextView) holder.getView(R.id.tv_bank_name);
-            TextView tv_open_bank_name = (TextView) holder.getView(R.id.tv_open_bank_name);
-            TextView tv_bank_num = (TextView) holder.getView(R.id.tv_bank_num);
+            TextView tv_shop_name = holder.getView(R.id.tv_shop_name);
+            TextView tv_bank_name = holder.getView(R.id.tv_bank_name);
+            TextView tv_open_bank_name = holder.getView(R.id.tv_open_bank_name);
+            TextView tv_bank_num = holder.getView(R.id.tv_bank_num);
 
-            TextView tv_later = (TextView) holder.getView(R.id.tv_later);
-            TextView tv_submit = (TextView) holder.getView(R.id.tv_submit);
-            iv_pz = (ImageView) holder.getView(R.id.iv_pz);
+            TextView tv_later = holder.getView(R.id.tv_later);
+            TextView tv_submit = holder.getView(R.id.tv_submit);
+            iv_pz = holder.getView(R.id.iv_pz);
             tv_shop_name.setText("店铺：" + data.getString("shopName"));
             tv_bank_name.setText("银行：" + data.getString("bankName"));
             tv_open_bank_name.setText("开户行：" + data.getString("openBank"));

@@ -19,6 +19,7 @@ import com.zalsabex.mall.business.order.adapter.EnquiryOrderListAdapter;
 import com.zalsabex.mall.business.order.bean.EnquiryOrderListBean;
 import com.zalsabex.mall.business.order.view.GetConfirmGoodsBeanUtils;
 import com.zalsabex.mall.business.pay.OrderHttpClientApi;
+import com.zalsabex.mall.constant.AppConstant;
 import com.zalsabex.mall.databinding.LayoutNormalListBinding;
 import com.zalsabex.mall.webview.utils.IntentUtils;
 import com.zalsabex.mall.webview.utils.PhoneModelUtils;
@@ -93,12 +94,12 @@ public class EnquiryListFragment extends BaseMallFragment {
     @Subscribe( threadMode = ThreadMode.MAIN)
     public void onEventBack(TagEvent tag) {
         int msgCode = tag.getData();
-        // 100804 replaces the keyword filter and reloads; 100806 reloads from page 1 with the
-        // current keyword.
-        if (msgCode == 100804) {
+        // SEARCH_ORDER replaces the keyword filter and reloads; REFRESH_CODE reloads from page 1
+        // with the current keyword.
+        if (msgCode == AppConstant.SEARCH_ORDER) {
             keyWords = tag.getContent();
             enquiryList(1);
-        }else if (msgCode == 100806) {
+        }else if (msgCode == AppConstant.REFRESH_CODE) {
             enquiryList(1);
         }
     }
@@ -136,19 +137,19 @@ public class EnquiryListFragment extends BaseMallFragment {
                 case R.id.tv_go_pay://去成交
                     // Builds the confirm-order payload from this enquiry row and opens the
                     // confirmation screen.
-                    List<GoodsCartTypeBean> bean = GetConfirmGoodsBeanUtils.getObject(orderListAdapter.getData().get(position));
-                    IntentUtils.startConfirmOrder(activity,bean);
+                    List<GoodsCartTypeBean> beans = GetConfirmGoodsBeanUtils.getObject(orderListAdapter.getData().get(position));
+                    IntentUtils.startConfirmOrder(activity,beans);
                     break;
 
             }
         });
     }
 
-    private void showConfirmDialog(int position, String content){
-        CommonConfirmDialog.showConfirmDialog(activity, "", content, content1 -> {
+    private void showConfirmDialog(int position, String text){
+        CommonConfirmDialog.showConfirmDialog(activity, "", text, content -> {
             // The action is chosen by whether the prompt text contains "删除" (delete); any other
             // text closes the enquiry. Changing the prompt wording changes the action.
-            if(content.contains("删除")){
+            if(text.contains("删除")){
                 deleteEnquiryOrder(position);
             }else{
                 closeEnquiryOrder(position);
@@ -228,7 +229,7 @@ public class EnquiryListFragment extends BaseMallFragment {
         Map<String, Object> map = PhoneModelUtils.getMap();
         OrderHttpClientApi orderHttpClientApi = HttpManager.getInstance().getApi(OrderHttpClientApi.class);
         map.put("pageIndex" , page);
-        map.put("pageSize" , 12);
+        map.put("pageSize" , AppConstant.PAGE_SIZE);
         map.put("keyWords" , keyWords);
         map.put("status" , type);
         // The user id is read from MMKV under the key "useId" and passed alongside the query map.

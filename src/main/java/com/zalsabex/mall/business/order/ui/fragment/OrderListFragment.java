@@ -21,6 +21,7 @@ import com.zalsabex.mall.business.order.bean.ContractBean;
 import com.zalsabex.mall.business.order.bean.OrderListBean;
 import com.zalsabex.mall.business.order.view.PayOfflineUtils;
 import com.zalsabex.mall.business.pay.OrderHttpClientApi;
+import com.zalsabex.mall.constant.AppConstant;
 import com.zalsabex.mall.databinding.LayoutNormalListBinding;
 import com.zalsabex.mall.webview.utils.IntentUtils;
 import com.zalsabex.mall.webview.utils.PhoneModelUtils;
@@ -101,12 +102,12 @@ public class OrderListFragment extends BaseMallFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBack(TagEvent tag) {
         switch (tag.getData()) {
-            case 100804:
+            case AppConstant.SEARCH_ORDER:
                 // 搜索
                 keyWords = tag.getContent();
                 orderList(1);
                 break;
-            case 100805:
+            case AppConstant.CHOOSE_IMAGE:
                 // 上传凭证图片
                 String content = tag.getContent();
                 // Every tab hears the event; only a tab where "去支付" was tapped has a helper.
@@ -122,7 +123,7 @@ public class OrderListFragment extends BaseMallFragment {
                     payOfflineUtils.noticeVoucher(voucher);
                 });
                 break;
-            case 100806:
+            case AppConstant.REFRESH_CODE:
                 // 刷新列表
                 orderList(1);
                 break;
@@ -169,7 +170,7 @@ public class OrderListFragment extends BaseMallFragment {
                                 orderListAdapter.notifyItemChanged(position);
                             });
 
-                    payOfflineUtils.PayOfflineUtils(false,
+                    payOfflineUtils.pay(false,
                             orderListAdapter.getData().get(position));
 
                     break;
@@ -225,9 +226,9 @@ public class OrderListFragment extends BaseMallFragment {
         // example, after page 1 loads, mPage is 2, and the next load-more requests page 2.
         mPage = page;
         Map<String, Object> map = PhoneModelUtils.getMap();
-        OrderHttpClientApi orderApi = (OrderHttpClientApi) HttpManager.getInstance().getApi(OrderHttpClientApi.class);
+        OrderHttpClientApi orderApi = HttpManager.getInstance().getApi(OrderHttpClientApi.class);
         map.put("pageIndex", page);
-        map.put("pageSize", 12);
+        map.put("pageSize", AppConstant.PAGE_SIZE);
         map.put("code", keyWords);
         map.put("status", order_type[type]);
 
@@ -286,7 +287,7 @@ public class OrderListFragment extends BaseMallFragment {
     private void cancelOrder(int position) {
         LoadingUtil.showLoading(mContext);
         OrderListBean bean = orderListAdapter.getData().get(position);
-        OrderHttpClientApi orderApi = (OrderHttpClientApi) HttpManager.getInstance().getApi(OrderHttpClientApi.class);
+        OrderHttpClientApi orderApi = HttpManager.getInstance().getApi(OrderHttpClientApi.class);
         orderApi.cancel(bean.orderId)
                 .compose(RxUtil.bindLifecycleAndApplySchedulers(this))
                 .subscribe(new BaseDataSubscriber<String>(httpErrorHandlerImp) {
@@ -313,7 +314,7 @@ public class OrderListFragment extends BaseMallFragment {
     private void deleteOrder(int position) {
         LoadingUtil.showLoading(mContext);
         OrderListBean bean = orderListAdapter.getData().get(position);
-        OrderHttpClientApi orderApi = (OrderHttpClientApi) HttpManager.getInstance().getApi(OrderHttpClientApi.class);
+        OrderHttpClientApi orderApi = HttpManager.getInstance().getApi(OrderHttpClientApi.class);
         orderApi.delete(bean.orderId)
                 .compose(RxUtil.bindLifecycleAndApplySchedulers(this))
                 .subscribe(new BaseDataSubscriber<String>(httpErrorHandlerImp) {
@@ -339,7 +340,7 @@ public class OrderListFragment extends BaseMallFragment {
     private void receiveOrder(int position) {
         LoadingUtil.showLoading(mContext);
         OrderListBean bean = orderListAdapter.getData().get(position);
-        OrderHttpClientApi orderApi = (OrderHttpClientApi) HttpManager.getInstance().getApi(OrderHttpClientApi.class);
+        OrderHttpClientApi orderApi = HttpManager.getInstance().getApi(OrderHttpClientApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("delayed", false);
         orderApi.receive(bean.orderId, map)
@@ -365,7 +366,7 @@ public class OrderListFragment extends BaseMallFragment {
     private void checkContract(int position) {
         LoadingUtil.showLoading(mContext);
         OrderListBean bean = orderListAdapter.getData().get(position);
-        OrderHttpClientApi orderApi = (OrderHttpClientApi) HttpManager.getInstance().getApi(OrderHttpClientApi.class);
+        OrderHttpClientApi orderApi = HttpManager.getInstance().getApi(OrderHttpClientApi.class);
         Map<String, Object> map = PhoneModelUtils.getMap();
         map.put("orderCode", bean.orderCode);
         orderApi.contractList(map)
