@@ -52,8 +52,8 @@ public interface AppConstant {
      */
     int PAGE_SIZE = 12;
     String serviceCall = "400-0000-000";
-    String PRICY_AGREEMENT = "https://static-files.shop-app.example/legal/privacy.html";
-    String REIDSTY_AGREEMENT = "https://static-files.shop-app.example/legal/agreement.html";
+    String PRIVACY_AGREEMENT = "https://static-files.shop-app.example/legal/privacy.html";
+    String REGISTER_AGREEMENT = "https://static-files.shop-app.example/legal/agreement.html";
 
     String url = "https://img.zcool.cn/community/01639a56fb62ff6ac725794891960d.jpg";
 

@@ -47,11 +47,11 @@ public class PhoneModelUtils {
      * opening WebviewActivity; both parts must occur in all.
      */
     public static void urlChangeColor(Context context, TextView textView, String all, String part1, String part2) {
-        HyperlinkUtils.stringChangeColor(context, textView, all, AppConstant.REIDSTY_AGREEMENT, part1, null);
+        HyperlinkUtils.stringChangeColor(context, textView, all, AppConstant.REGISTER_AGREEMENT, part1, null);
         SpannableStringBuilder builder = new SpannableStringBuilder(textView.getText());
         // The second link is made by the same helper on a scratch view, then its span is copied.
         TextView scratch = new TextView(context);
-        HyperlinkUtils.stringChangeColor(context, scratch, all, AppConstant.PRICY_AGREEMENT, part2, null);
+        HyperlinkUtils.stringChangeColor(context, scratch, all, AppConstant.PRIVACY_AGREEMENT, part2, null);
         Spanned second = (Spanned) scratch.getText();
         for (ClickableSpan span : second.getSpans(0, second.length(), ClickableSpan.class)) {
             builder.setSpan(span, second.getSpanStart(span), second.getSpanEnd(span), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -65,10 +65,10 @@ public class AccountSettingViewModel extends BaseObservable {
                 activity.binding.ivSafeCenter.setRotation(open ? 180 : 0);
                 break;
             case R.id.rl_user_protocol:
-                IntentUtils.startWebView(activity, AppConstant.REIDSTY_AGREEMENT, "用户协议");
+                IntentUtils.startWebView(activity, AppConstant.REGISTER_AGREEMENT, "用户协议");
                 break;
             case R.id.rl_user_privacy:
-                IntentUtils.startWebView(activity, AppConstant.PRICY_AGREEMENT, "隐私政策");
+                IntentUtils.startWebView(activity, AppConstant.PRIVACY_AGREEMENT, "隐私政策");
                 break;
             case R.id.rl_clear_catch:
                 CacheUtil.clearAllCache(activity);
