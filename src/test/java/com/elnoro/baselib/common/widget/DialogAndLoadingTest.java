@@ -49,7 +49,7 @@ public class DialogAndLoadingTest {
                     title.setText("提示");
                     converted.set(d);
                 })
-                .setDimAmout(0.3f)
+                .setDimAmount(0.3f)
                 .setAnimStyle(R.style.PopupWindow)
                 .setMargin(35)
                 .setShowBottom(false)

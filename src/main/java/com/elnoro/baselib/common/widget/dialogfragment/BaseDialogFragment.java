@@ -67,7 +67,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         setCancelable(outCancel);
     }
 
-    public BaseDialogFragment setDimAmout(float dimAmount) {
+    public BaseDialogFragment setDimAmount(float dimAmount) {
         this.dimAmount = dimAmount;
         return this;
     }

@@ -66,7 +66,7 @@ public class SplashActivity extends BaseLoginActivity {
                         SplashActivity.this.finish();
                     });
                 })
-                .setDimAmout(0.3f)
+                .setDimAmount(0.3f)
                 .setAnimStyle(R.style.PopupWindow)
                 .setMargin(35)
                 .setShowBottom(false)

@@ -152,7 +152,7 @@ public class PayOfflineUtils {
             });
             tv_later.setOnClickListener(v -> dialog.dismiss());
 
-        }).setDimAmout(0.3f).setAnimStyle(R.style.PopupWindow).setMargin(30).setShowBottom(false).setOutCancel(false)
+        }).setDimAmount(0.3f).setAnimStyle(R.style.PopupWindow).setMargin(30).setShowBottom(false).setOutCancel(false)
                 .show(activity.getSupportFragmentManager());
     }
 
