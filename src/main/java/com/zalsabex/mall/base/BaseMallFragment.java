@@ -13,8 +13,8 @@ import com.elnoro.baselib.base.BaseFragment;
 public abstract class BaseMallFragment extends BaseFragment {
 
     @Override
-    protected View initView(LayoutInflater inflaer, ViewGroup container) {
-        return initRootView(inflaer, container);
+    protected View initView(LayoutInflater inflater, ViewGroup container) {
+        return initRootView(inflater, container);
     }
 
     protected abstract View initRootView(LayoutInflater inflater, ViewGroup container);

@@ -26,12 +26,12 @@ import java.util.Map;
 public class HttpGetDataUtils {
 
     //登录接口
-    public static void login(BaseMallActivity activity, String phone_num_str, String phone_code_str, OnSuccess onSuccess) {
+    public static void login(BaseMallActivity activity, String phone, String password, OnSuccess onSuccess) {
         activity.dialogHandlerImp.showDialog();
 
         Map<String, Object> map = new HashMap<>();
-        map.put("username", phone_num_str);
-        map.put("password", phone_code_str);
+        map.put("username", phone);
+        map.put("password", password);
         map.put("type", "member");
         HttpManager.getInstance().getApi(HomeHttpClientApi.class).login(map)
                 .compose(RxUtil.bindLifecycleAndApplySchedulers(activity))
@@ -45,12 +45,12 @@ public class HttpGetDataUtils {
                         // throws on unboxing, and 0 means success.
                         JSONObject jsonObject = (JSONObject) JSON.parse(t);
                         if (jsonObject.getInteger("code") == 0) {
-                            JSONObject dataa = jsonObject.getJSONObject("data");
+                            JSONObject data = jsonObject.getJSONObject("data");
 
                             // User data is saved before the callback runs, so the caller can
                             // already read the stored login state.
-                            UserDataHelper.saveUserData(dataa);
-                            onSuccess.onSuccess(dataa);
+                            UserDataHelper.saveUserData(data);
+                            onSuccess.onSuccess(data);
                         }else {
                             ToastUtils.show(jsonObject.getString("message"));
                         }
@@ -78,10 +78,10 @@ public class HttpGetDataUtils {
                         // A non-zero code gives no toast and never calls onSuccess, so the caller
                         // gets no signal.
                         if (jsonObject.getInteger("code") == 0) {
-                            JSONObject userData = jsonObject.getJSONObject("data");
+                            JSONObject data = jsonObject.getJSONObject("data");
                             // The "rows" array is turned back into a string and parsed again into
                             // AddressBean objects; a missing "rows" throws.
-                            List<AddressBean> addressBeans = JSON.parseArray(userData.getJSONArray("rows").toString(), AddressBean.class);
+                            List<AddressBean> addressBeans = JSON.parseArray(data.getJSONArray("rows").toString(), AddressBean.class);
                             onSuccess.onSuccess(addressBeans);
                         }
                     }
@@ -106,8 +106,8 @@ public class HttpGetDataUtils {
 
                         JSONObject jsonObject = (JSONObject) JSON.parse(t);
                         if (jsonObject.getInteger("code") == 0) {
-                            JSONObject userData = jsonObject.getJSONObject("data");
-                            onSuccess.onSuccess(userData);
+                            JSONObject data = jsonObject.getJSONObject("data");
+                            onSuccess.onSuccess(data);
                         }
                     }
                 });

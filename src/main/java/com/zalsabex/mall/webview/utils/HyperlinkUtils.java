@@ -22,7 +22,7 @@ public class HyperlinkUtils {
      * otherString is given, it becomes clickable too, but that link opens the web view without a
      * url.
      */
-    public static void stringChangeColor(Context context, TextView number, String allString, final String url, String changeString,String otherString) {
+    public static void stringChangeColor(Context context, TextView textView, String allString, final String url, String changeString,String otherString) {
         // If changeString is not in allString, indexOf gives -1 and setSpan throws; only the first
         // match is linked.
         int start_index = allString.indexOf(changeString);
@@ -75,7 +75,7 @@ public class HyperlinkUtils {
 
         // Without a LinkMovementMethod on the TextView, the spans are drawn in colour but clicks
         // do nothing.
-        number.setText(builder);
+        textView.setText(builder);
 
     }
 

@@ -21,15 +21,15 @@ import okhttp3.RequestBody;
 
 public class UploadFileUtils {
 
-    public static void uploadFileOCR(BaseActivity activity, File mCurrentPhotoFile, Map<String, String> paramsOCR, OnSuccess onSuccess) {
+    public static void uploadFileOCR(BaseActivity activity, File photoFile, Map<String, String> paramsOCR, OnSuccess onSuccess) {
         activity.dialogHandlerImp.showDialog();
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
         RequestBody requestBody;//构建请求体
         // The body reads the file when it is sent, so the file must still exist until the upload
         // finishes.
-        requestBody = RequestBody.create(MediaType.parse("image/*"), mCurrentPhotoFile);
-        builder.addFormDataPart("files", mCurrentPhotoFile.getName(), requestBody);
+        requestBody = RequestBody.create(MediaType.parse("image/*"), photoFile);
+        builder.addFormDataPart("files", photoFile.getName(), requestBody);
         MultipartBody body = builder.build();
         OrderHttpClientApi orderHttpClientApi = HttpManager.getInstance().getApi(OrderHttpClientApi.class);
         orderHttpClientApi.uploadTencentCloud(body, paramsOCR)

@@ -14,13 +14,13 @@ import java.util.List;
 
 public class CommonConfirmDialog {
 
-    public static void showConfirmDialog(Activity activity, String t, String content, OnSuccess yes) {
-        new XPopup.Builder(activity).asConfirm(t, content, () -> yes.onSuccess(null)).show();
+    public static void showConfirmDialog(Activity activity, String title, String content, OnSuccess yes) {
+        new XPopup.Builder(activity).asConfirm(title, content, () -> yes.onSuccess(null)).show();
     }
 
-    public static void showConfirmTextDialog(Activity activity, String t, String content, String cancel,
+    public static void showConfirmTextDialog(Activity activity, String title, String content, String cancel,
                                              String confirm, OnSuccess yes) {
-        new XPopup.Builder(activity).asConfirm(t, content, cancel, confirm
+        new XPopup.Builder(activity).asConfirm(title, content, cancel, confirm
                 , () -> yes.onSuccess(null), () -> {
                 },
                 false).show();
@@ -38,12 +38,12 @@ public class CommonConfirmDialog {
 
     }
 
-    public static void showBigImage(View view, int postiion, List<String> list) {
+    public static void showBigImage(View view, int position, List<String> list) {
         List<Object> imgList = new ArrayList<>();
         for (String beanStr : list) {
             imgList.add(beanStr);
         }
-        new XPopup.Builder(view.getContext()).asImageViewer(view instanceof ImageView ? (ImageView) view : null, postiion, imgList,
+        new XPopup.Builder(view.getContext()).asImageViewer(view instanceof ImageView ? (ImageView) view : null, position, imgList,
                 null, new SmartGlideImageLoader()).show();
     }
 

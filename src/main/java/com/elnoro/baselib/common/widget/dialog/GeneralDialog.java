@@ -45,12 +45,12 @@ public class GeneralDialog extends Dialog {
         // view, so with MATCH_PARENT width the content ends up inset by that amount on each side.
         window.getDecorView().setPadding(UIUtil.dip2px(getContext(), horizontalMargin), 0, UIUtil.dip2px(getContext(), horizontalMargin), 0);
 
-        WindowManager.LayoutParams mLayoutParams = window.getAttributes();
-        mLayoutParams.width= ViewGroup.LayoutParams.MATCH_PARENT;
-        mLayoutParams.gravity = gravity;
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width= ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.gravity = gravity;
         // The attributes must be set back on the window, or the changed width and gravity do not
         // take effect.
-        window.setAttributes(mLayoutParams);
+        window.setAttributes(layoutParams);
     }
 
     @Override

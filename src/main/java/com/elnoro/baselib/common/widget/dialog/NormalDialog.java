@@ -33,13 +33,13 @@ public class NormalDialog extends Dialog {
         title_tv.setText(title);
     }
 
-    public void setCancelText(String c) {
-        cancel_tv.setText(c);
+    public void setCancelText(String text) {
+        cancel_tv.setText(text);
     }
 
 
-    public void setSureText(String s) {
-        sure_tv.setText(s);
+    public void setSureText(String text) {
+        sure_tv.setText(text);
     }
 
     public TextView getTitle() {
