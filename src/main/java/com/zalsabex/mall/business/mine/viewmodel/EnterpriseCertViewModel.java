@@ -68,7 +68,7 @@ public class EnterpriseCertViewModel {
     public void click(View view) {
         switch (view.getId()) {
             case R.id.iv_front:
-                ChooseImgDialog.ChooseImgDialog(activity);
+                ChooseImgDialog.show(activity);
                 break;
             case R.id.bt_submit:
                 submit(false);

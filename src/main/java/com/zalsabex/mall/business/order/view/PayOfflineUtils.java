@@ -139,7 +139,7 @@ public class PayOfflineUtils {
             tv_open_bank_name.setText("开户行：" + data.getString("openBank"));
             tv_bank_num.setText("银行卡号：" + data.getString("account"));
             iv_pz.setOnClickListener(v -> {
-                ChooseImgDialog.ChooseImgDialog(activity);
+                ChooseImgDialog.show(activity);
             });
             tv_submit.setOnClickListener(v -> {
                 // Submitting without a voucher keeps the dialog open and only prompts for upload.

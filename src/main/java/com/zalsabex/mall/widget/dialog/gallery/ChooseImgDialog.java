@@ -9,7 +9,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.lxj.xpopup.XPopup;
 
 public class ChooseImgDialog {
-    public static void ChooseImgDialog(Activity activity) {
+    public static void show(Activity activity) {
         new XPopup.Builder(activity).asBottomList("", new String[]{"拍摄", "从相册选择"},
                 (position, text) -> {
                     if (position == 0) {
