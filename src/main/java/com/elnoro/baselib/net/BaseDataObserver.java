@@ -55,12 +55,12 @@ public abstract class BaseDataObserver<T> implements Observer<T> {
     public void onNext(T t) {
         if(t instanceof String){
            // A String result must be a JSON object; a parse failure or a cast error is thrown
-           // before onNextChat is called.
+           // before onDataNext is called.
            JSONObject data = (JSONObject) JSON.parse(t.toString());
-                onNextChat(t);
+                onDataNext(t);
 
         }else{
-            onNextChat(t);
+            onDataNext(t);
         }
 
     }
@@ -74,5 +74,5 @@ public abstract class BaseDataObserver<T> implements Observer<T> {
         }
     }
     //抽象方法，所以子Subscriber中不再是onNext这个具体方法
-    public abstract void onNextChat(T t);
+    public abstract void onDataNext(T t);
 }

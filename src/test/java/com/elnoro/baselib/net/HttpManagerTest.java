@@ -83,7 +83,7 @@ public class HttpManagerTest extends AppTest {
         api.member(memberId).compose(RxUtil.<String>bindLifecycleAndApplySchedulers(activity))
                 .subscribe(new BaseDataObserver<String>() {
                     @Override
-                    public void onNextChat(String body) {
+                    public void onDataNext(String body) {
                     }
 
                     @Override
