@@ -7,13 +7,10 @@ public class SimpleDateFormatUtils {
      * These shared SimpleDateFormat instances are not thread-safe; calling them from more than one
      * thread at a time can give wrong output.
      */
-    public static SimpleDateFormat ym_ymd = new SimpleDateFormat("yyyy-MM");
+    public static SimpleDateFormat sd_ym = new SimpleDateFormat("yyyy-MM");
     public static SimpleDateFormat sd_ymd = new SimpleDateFormat("yyyy-MM-dd");
-    /**
-     * sd_ymdhm includes seconds and sd_ymdh includes minutes, despite the names.
-     */
-    public static SimpleDateFormat sd_ymdhm = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-    public static SimpleDateFormat sd_ymdh = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+    public static SimpleDateFormat sd_ymdhms = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    public static SimpleDateFormat sd_ymdhm = new SimpleDateFormat("yyyy-MM-dd HH:mm");
     public static SimpleDateFormat sd_hm = new SimpleDateFormat("HH:mm");
     public static SimpleDateFormat sd_hms = new SimpleDateFormat("HH:mm:ss");
 
@@ -21,16 +18,16 @@ public class SimpleDateFormatUtils {
      * obj must be a Date or a Number of epoch milliseconds; anything else throws
      * IllegalArgumentException.
      */
+    public static String ymdhmsFormat(Object obj){
+        return sd_ymdhms.format(obj);
+    }
+
     public static String ymdhmFormat(Object obj){
         return sd_ymdhm.format(obj);
     }
 
-    public static String ymdhFormat(Object obj){
-        return sd_ymdh.format(obj);
-    }
-
     public static String ymFormat(Object obj){
-        return ym_ymd.format(obj);
+        return sd_ym.format(obj);
     }
 
     public static String ymdFormat(Object obj){
