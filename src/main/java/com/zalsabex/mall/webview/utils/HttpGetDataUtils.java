@@ -10,6 +10,7 @@ import com.zalsabex.mall.business.home.view.OnSuccess;
 import com.zalsabex.mall.business.login.helper.UserDataHelper;
 import com.zalsabex.mall.business.mine.bean.AddressBean;
 import com.zalsabex.mall.business.pay.OrderHttpClientApi;
+import com.zalsabex.mall.constant.AppConstant;
 import com.hjq.toast.ToastUtils;
 import com.elnoro.baselib.common.utils.RxUtil;
 import com.elnoro.baselib.net.BaseDataSubscriber;
@@ -60,11 +61,11 @@ public class HttpGetDataUtils {
 
     //查询地址列表
     public static void queryAddress(BaseMallActivity activity, OnSuccess onSuccess) {
-        // Only the first page of 12 addresses is fetched, so a user with more than 12 sees only
-        // those 12.
+        // Only the first page of AppConstant.PAGE_SIZE addresses is fetched, so a user with more
+        // than that sees only those.
         Map<String, Object> params = PhoneModelUtils.getMap();
         params.put("pageIndex", 1);
-        params.put("pageSize", 12);
+        params.put("pageSize", AppConstant.PAGE_SIZE);
         activity.dialogHandlerImp.showDialog();
         HttpManager.getInstance().getApi(HomeHttpClientApi.class).addressList(activity.userId, params)
                 .compose(RxUtil.bindLifecycleAndApplySchedulers(activity))

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import com.zalsabex.mall.R;
 import com.zalsabex.mall.base.BaseMallActivity;
 import com.zalsabex.mall.business.login.ui.RegisterActivity;
+import com.zalsabex.mall.constant.AppConstant;
 import com.zalsabex.mall.databinding.ActivityLoginBinding;
 import com.zalsabex.mall.webview.utils.HttpGetDataUtils;
 import com.zalsabex.mall.webview.utils.IntentUtils;
@@ -164,7 +165,7 @@ public class CustomFullScreenPopup extends FullScreenPopupView implements View.O
                 phone_num_str,
                 phone_code_str, loginBean -> {
                     activity.userId = MMKVUtils.getString("useId");
-                    EventBus.getDefault().post(new TagEvent(100801));
+                    EventBus.getDefault().post(new TagEvent(AppConstant.LOGIN_SUCCESS));
                     dialog.dismiss();
                 });
     }

@@ -16,14 +16,14 @@ public class ChooseImgDialog {
                         PictureSelector.create(activity)
                                 .openCamera(PictureMimeType.ofImage())
                                 .compress(true)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     } else {
                         PictureSelector.create(activity).openGallery(PictureMimeType.ofImage())
                                 .imageEngine(GlideEngine.createGlideEngine())
                                 .isWeChatStyle(true)
                                 .compress(true)
                                 .selectionMode(PictureConfig.SINGLE)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
 
                     }
                 }).show();
