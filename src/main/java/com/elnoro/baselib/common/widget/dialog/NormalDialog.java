@@ -23,9 +23,9 @@ public class NormalDialog extends Dialog {
         // Inflated with no parent, so the views are looked up on the inflated tree before it
         // becomes the content view.
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_normal_layout, null);
-        title_tv = (TextView) view.findViewById(R.id.title_tv);
-        cancel_tv = (TextView) view.findViewById(R.id.cancel_tv);
-        sure_tv = (TextView) view.findViewById(R.id.sure_tv);
+        title_tv = view.findViewById(R.id.title_tv);
+        cancel_tv = view.findViewById(R.id.cancel_tv);
+        sure_tv = view.findViewById(R.id.sure_tv);
         setContentView(view);
     }
 

@@ -20,7 +20,7 @@ public class LoadingUtil {
         if (viewGroup == null) { return; }
         // An existing overlay is only made visible again; it is never inflated a second time.
         if (viewGroup.findViewById(R.id.loading_id) != null) {
-            View loadingView = (View) viewGroup.findViewById(R.id.loading_id);
+            View loadingView = viewGroup.findViewById(R.id.loading_id);
             if (loadingView != null && loadingView.getVisibility() != View.VISIBLE) {
                 loadingView.setVisibility(View.VISIBLE);
             }
@@ -40,7 +40,7 @@ public class LoadingUtil {
         if (viewGroup == null) { return; }
         // Hiding sets GONE but keeps the view, so the next show only flips its visibility.
         if (viewGroup.findViewById(R.id.loading_id) != null) {
-            View loadingView = (View) viewGroup.findViewById(R.id.loading_id);
+            View loadingView = viewGroup.findViewById(R.id.loading_id);
             if (loadingView != null && loadingView.getVisibility() != View.GONE) {
                 loadingView.setVisibility(View.GONE);
             }
