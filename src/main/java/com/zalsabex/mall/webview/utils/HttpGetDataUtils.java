@@ -96,8 +96,7 @@ public class HttpGetDataUtils {
         Map<String, Object> params = PhoneModelUtils.getMap();
         params.put("pageIndex", 1);
         activity.dialogHandlerImp.showDialog();
-        OrderHttpClientApi orderHttpClientApi = HttpManager.getInstance().getApi(OrderHttpClientApi.class);
-        orderHttpClientApi.costDetail(params)
+        HttpManager.getInstance().getApi(OrderHttpClientApi.class).costDetail(params)
                 .compose(RxUtil.bindLifecycleAndApplySchedulers(activity))
                 .subscribe(new BaseDataSubscriber<String>(activity.httpErrorHandlerImp) {
                     @Override

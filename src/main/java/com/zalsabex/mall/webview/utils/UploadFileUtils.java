@@ -31,8 +31,7 @@ public class UploadFileUtils {
         requestBody = RequestBody.create(MediaType.parse("image/*"), photoFile);
         builder.addFormDataPart("files", photoFile.getName(), requestBody);
         MultipartBody body = builder.build();
-        OrderHttpClientApi orderHttpClientApi = HttpManager.getInstance().getApi(OrderHttpClientApi.class);
-        orderHttpClientApi.uploadTencentCloud(body, paramsOCR)
+        HttpManager.getInstance().getApi(OrderHttpClientApi.class).uploadTencentCloud(body, paramsOCR)
                 .compose(RxUtil.bindLifecycleAndApplySchedulers(activity))
                 .subscribe(new BaseDataSubscriber<String>(activity.httpErrorHandlerImp) {
                     @Override

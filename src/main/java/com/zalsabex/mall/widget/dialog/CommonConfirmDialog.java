@@ -33,8 +33,7 @@ public class CommonConfirmDialog {
     }
 
     public static void showFullScreenDialog(BaseMallActivity activity) {
-        CustomFullScreenPopup fullScreenPopup = new CustomFullScreenPopup(activity);
-        new XPopup.Builder(activity).isLightStatusBar(true).asCustom(fullScreenPopup).show();
+        new XPopup.Builder(activity).isLightStatusBar(true).asCustom(new CustomFullScreenPopup(activity)).show();
 
     }
 

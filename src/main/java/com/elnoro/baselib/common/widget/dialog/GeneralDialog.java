@@ -25,8 +25,7 @@ public class GeneralDialog extends Dialog {
         super(context, themeId);
         // Inflated with no parent, so the layout's root layout params are ignored until
         // setContentView attaches it.
-        View view = LayoutInflater.from(context).inflate(layout, null);
-        mView = view;
+        mView = LayoutInflater.from(context).inflate(layout, null);
         getWindow().setWindowAnimations(R.style.PopupWindow);
         setContentView(mView);
     }

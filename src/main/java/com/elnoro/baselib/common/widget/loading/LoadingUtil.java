@@ -58,8 +58,7 @@ public class LoadingUtil {
         if (activity != null && activity.getWindow() != null) {
             View view = activity.getWindow().getDecorView();
             if (!(view instanceof ViewGroup)) { return; }
-            ViewGroup viewGroup = (ViewGroup) view;
-            showLoading(viewGroup);
+            showLoading((ViewGroup) view);
         }
     }
 
@@ -73,8 +72,7 @@ public class LoadingUtil {
         if (activity != null && activity.getWindow() != null) {
             View view = activity.getWindow().getDecorView();
             if (!(view instanceof ViewGroup)) { return; }
-            ViewGroup viewGroup = (ViewGroup) view;
-            hideLoading(viewGroup);
+            hideLoading((ViewGroup) view);
         }
     }
 
