@@ -10,6 +10,7 @@ import com.zalsabex.mall.business.home.view.OnSuccess;
 import com.zalsabex.mall.business.login.helper.UserDataHelper;
 import com.zalsabex.mall.business.mine.bean.AddressBean;
 import com.zalsabex.mall.business.pay.OrderHttpClientApi;
+import com.zalsabex.mall.constant.AppConstant;
 import com.hjq.toast.ToastUtils;
 import com.elnoro.baselib.common.utils.RxUtil;
 import com.elnoro.baselib.net.BaseDataSubscriber;
@@ -26,12 +27,12 @@ import java.util.Map;
 public class HttpGetDataUtils {
 
     //登录接口
-    public static void login(BaseMallActivity activity, String phone_num_str, String phone_code_str, OnSuccess onSuccess) {
+    public static void login(BaseMallActivity activity, String phone, String password, OnSuccess onSuccess) {
         activity.dialogHandlerImp.showDialog();
 
         Map<String, Object> map = new HashMap<>();
-        map.put("username", phone_num_str);
-        map.put("password", phone_code_str);
+        map.put("username", phone);
+        map.put("password", password);
         map.put("type", "member");
         HttpManager.getInstance().getApi(HomeHttpClientApi.class).login(map)
                 .compose(RxUtil.bindLifecycleAndApplySchedulers(activity))
@@ -45,12 +46,12 @@ public class HttpGetDataUtils {
                         // throws on unboxing, and 0 means success.
                         JSONObject jsonObject = (JSONObject) JSON.parse(t);
                         if (jsonObject.getInteger("code") == 0) {
-                            JSONObject dataa = jsonObject.getJSONObject("data");
+                            JSONObject data = jsonObject.getJSONObject("data");
 
                             // User data is saved before the callback runs, so the caller can
                             // already read the stored login state.
-                            UserDataHelper.saveUserData(dataa);
-                            onSuccess.onSuccess(dataa);
+                            UserDataHelper.saveUserData(data);
+                            onSuccess.onSuccess(data);
                         }else {
                             ToastUtils.show(jsonObject.getString("message"));
                         }
@@ -60,11 +61,11 @@ public class HttpGetDataUtils {
 
     //查询地址列表
     public static void queryAddress(BaseMallActivity activity, OnSuccess onSuccess) {
-        // Only the first page of 12 addresses is fetched, so a user with more than 12 sees only
-        // those 12.
+        // Only the first page of AppConstant.PAGE_SIZE addresses is fetched, so a user with more
+        // than that sees only those.
         Map<String, Object> params = PhoneModelUtils.getMap();
         params.put("pageIndex", 1);
-        params.put("pageSize", 12);
+        params.put("pageSize", AppConstant.PAGE_SIZE);
         activity.dialogHandlerImp.showDialog();
         HttpManager.getInstance().getApi(HomeHttpClientApi.class).addressList(activity.userId, params)
                 .compose(RxUtil.bindLifecycleAndApplySchedulers(activity))
@@ -78,10 +79,10 @@ public class HttpGetDataUtils {
                         // A non-zero code gives no toast and never calls onSuccess, so the caller
                         // gets no signal.
                         if (jsonObject.getInteger("code") == 0) {
-                            JSONObject userData = jsonObject.getJSONObject("data");
+                            JSONObject data = jsonObject.getJSONObject("data");
                             // The "rows" array is turned back into a string and parsed again into
                             // AddressBean objects; a missing "rows" throws.
-                            List<AddressBean> addressBeans = JSON.parseArray(userData.getJSONArray("rows").toString(), AddressBean.class);
+                            List<AddressBean> addressBeans = JSON.parseArray(data.getJSONArray("rows").toString(), AddressBean.class);
                             onSuccess.onSuccess(addressBeans);
                         }
                     }
@@ -95,8 +96,7 @@ public class HttpGetDataUtils {
         Map<String, Object> params = PhoneModelUtils.getMap();
         params.put("pageIndex", 1);
         activity.dialogHandlerImp.showDialog();
-        OrderHttpClientApi orderHttpClientApi = HttpManager.getInstance().getApi(OrderHttpClientApi.class);
-        orderHttpClientApi.costDetail(params)
+        HttpManager.getInstance().getApi(OrderHttpClientApi.class).costDetail(params)
                 .compose(RxUtil.bindLifecycleAndApplySchedulers(activity))
                 .subscribe(new BaseDataSubscriber<String>(activity.httpErrorHandlerImp) {
                     @Override
@@ -106,8 +106,8 @@ public class HttpGetDataUtils {
 
                         JSONObject jsonObject = (JSONObject) JSON.parse(t);
                         if (jsonObject.getInteger("code") == 0) {
-                            JSONObject userData = jsonObject.getJSONObject("data");
-                            onSuccess.onSuccess(userData);
+                            JSONObject data = jsonObject.getJSONObject("data");
+                            onSuccess.onSuccess(data);
                         }
                     }
                 });

@@ -9,21 +9,21 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.lxj.xpopup.XPopup;
 
 public class ChooseImgDialog {
-    public static void ChooseImgDialog(Activity activity) {
+    public static void show(Activity activity) {
         new XPopup.Builder(activity).asBottomList("", new String[]{"拍摄", "从相册选择"},
                 (position, text) -> {
                     if (position == 0) {
                         PictureSelector.create(activity)
                                 .openCamera(PictureMimeType.ofImage())
                                 .compress(true)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     } else {
                         PictureSelector.create(activity).openGallery(PictureMimeType.ofImage())
                                 .imageEngine(GlideEngine.createGlideEngine())
                                 .isWeChatStyle(true)
                                 .compress(true)
                                 .selectionMode(PictureConfig.SINGLE)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
 
                     }
                 }).show();
