@@ -33,7 +33,7 @@ public class CustomFullScreenPopup extends FullScreenPopupView implements View.O
     private ActivityLoginBinding binding;
     private boolean is_pas_visible;
     private String phone_num_str;
-    private String phone_code_str;
+    private String password_str;
 
     public CustomFullScreenPopup(BaseMallActivity activity) {
         super(activity);
@@ -160,10 +160,10 @@ public class CustomFullScreenPopup extends FullScreenPopupView implements View.O
 
     private void login() {
         phone_num_str = binding.etPhoneNum.getText().toString().trim();
-        phone_code_str = binding.etVerificationCode.getText().toString();
+        password_str = binding.etVerificationCode.getText().toString();
         HttpGetDataUtils.login(activity,
                 phone_num_str,
-                phone_code_str, loginBean -> {
+                password_str, loginBean -> {
                     activity.userId = MMKVUtils.getString("useId");
                     EventBus.getDefault().post(new TagEvent(AppConstant.LOGIN_SUCCESS));
                     dialog.dismiss();
